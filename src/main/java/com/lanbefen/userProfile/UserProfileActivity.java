@@ -1,0 +1,441 @@
+package com.lanbefen.userProfile;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.e_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+
+import com.quanevo.R;
+import com.quanevo.binding.ProfileHeaderBinding;
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.q.j.h_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.device.DevicePermissions;
+import com.lanbefen.message.MessageHelper;
+import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.userProfile.model.ProfileUpdateStatus;
+import com.lanbefen.common.ApiConfig;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Profile screen. It shows session details and balances, and lets the user replace the profile
+ * photo by camera or gallery, confirm, then upload through UserProfilePresenter.
+ */
+public class UserProfileActivity extends e_2 implements UserProfileView{
+
+    ProfileHeaderBinding binding;
+    UserProfilePresenter presenter;
+    DevicePermissions permissionHelper;
+    MessageHelper errorDialog;
+    LoadingDialog progressDialog;
+    /**
+     * onActivityResult uses these codes to tell a camera result from a gallery pick; any other
+     * code shows the capture error.
+     */
+    static int REQUEST_CAPTURE = 4;
+    static int REQUEST_PICK = 2;
+
+    Context context;
+    Uri imageUri;
+    String imagePath;
+    /**
+     * Static, so the chosen file outlives this instance. It is what the presenter reads through
+     * getCapturedFile.
+     */
+    static File capturedFile;
+    TextView balanceText;
+    NetworkChecker networkChecker;
+
+    {
+        // imagePath starts as an empty string rather than null so openCamera can call isEmpty on
+        // it.
+        context = this;
+        imageUri = null;
+        imagePath = "";
+        networkChecker = new NetworkChecker();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = androidx.databinding.f_2.a(this, R.layout.activity_user_profile);
+        errorDialog = new MessageHelper(context);
+        progressDialog = new LoadingDialog(context);
+        presenter = new UserProfilePresenter(this);
+        permissionHelper = new DevicePermissions(context);
+        balanceText = (TextView) findViewById(R.id.txtToolbarBalance);
+        // Toolbar balances use two decimals, so 12.5 shows as "12.50". The fields below use
+        // String.valueOf and show "12.5".
+        balanceText.setText("BAL  : \u20B9 "+ String.format("%.2f", Session.balance)
+                +"\nDMT : \u20B9 "+ String.format("%.2f", Session.dmtBalance));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        if(E2()!=null) {
+            E2().d(true);
+            E2().e(true);
+            E2().a("Profile");
+            SpannableString s = new SpannableString("Profile");
+            s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            E2().a(s);
+            Drawable backArrow = getResources().getDrawable(R.drawable.ic_action_back);
+            E2().a(backArrow);
+        }
+        binding.txtName.setText(Session.userName);
+        binding.txtMobile.setText(Session.mobile);
+        binding.txtEmail.setText(Session.email);
+        binding.txtBalance.setText(String.valueOf(Session.balance));
+        binding.txtDmtBalance.setText(String.valueOf(Session.dmtBalance));
+        binding.txtCashBalance.setText(String.valueOf(Session.cashBalance));
+        loadProfileImage();
+        binding.imgProfile.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v){
+                // If any of the three permissions is missing, this tap only requests them. The
+                // chooser opens on a later tap once they are granted.
+                if(!checkPermissions())
+                    return;
+                showImageSourceDialog();
+            }
+        });
+    }
+
+    private void showImageSourceDialog(){
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        // Full-screen transparent dialog; tapping the blank area dismisses it like a cancel.
+        final Dialog dialog = new Dialog(context, R.style.transparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(R.layout.dialog_intent_camera_or_gallery);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView txtCamera = (TextView) dialog.findViewById(R.id.txtCamera);
+        TextView txtGallery = (TextView) dialog.findViewById(R.id.txtGallery);
+        LinearLayout blankLayout = (LinearLayout) dialog.findViewById(R.id.layoutBlank);
+        blankLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        txtCamera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
+                openCamera();
+            }
+        });
+        txtGallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
+                openGallery();
+            }
+        });
+        if(dialog.getWindow() != null){
+            dialog.getWindow().setLayout(width, height);
+            WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
+            wmlp.windowAnimations = R.style.dialogBackground;
+        }
+        dialog.show();
+    }
+
+    /**
+     * Write storage, read storage and camera must all be granted. If any one is missing, the whole
+     * set is requested.
+     */
+    private boolean checkPermissions() {
+        int result = androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = androidx.core.content.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraResult = androidx.core.content.a_2.a(context, Manifest.permission.CAMERA);
+        if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        } else {
+            permissionHelper.requestPermissions();
+            return false;
+        }
+    }
+
+    private void openCamera() {
+        // Clears any previous capture state so onActivityResult does not pick up a stale path.
+        if (imageUri != null) imageUri = null;
+        if (!imagePath.isEmpty() || !imagePath.equalsIgnoreCase(""))
+            imagePath = "";
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        Intent cameraIntent = new Intent();
+        cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+        // The timestamp has one-second resolution, so two captures in the same second write to the
+        // same file name.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
+        String date = dateFormat.format(new Date());
+        String photoFile = "UserProfileDetails(" + date + ").jpg";
+        String fileName = Environment.getExternalStorageDirectory().toString() + "/" + photoFile;
+        File file = new File(fileName);
+        // Kept because the camera app writes to this path and may return no Uri; onActivityResult
+        // falls back to it.
+        imagePath = file.toString();
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file));
+        startActivityForResult(cameraIntent, REQUEST_CAPTURE);
+    }
+
+    private void openGallery() {
+        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(photoPickerIntent, REQUEST_PICK);
+    }
+
+    private void loadProfileImage() {
+        com.bumptech.glide.q.a_2 options = new f_2();
+        options.a(R.drawable.ic_user_login);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        // The image URL is ApiConfig.baseUrl with Session.profileImageUrl appended as-is.
+        i_2<Drawable> requestBuilder = com.bumptech.glide.b_2
+                .a(this)
+                .a(ApiConfig.baseUrl+Session.profileImageUrl)
+                .a(f_2.M())
+                .a( options);
+        requestBuilder.b(new com.bumptech.glide.q.e_2<Drawable>() {
+                             @Override
+                             public boolean a(Drawable resource, Object model, h_2<Drawable> target,
+                                                    com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                                 // The spinner is hidden on both outcomes. On failure, the default
+                                 // avatar replaces whatever was shown.
+                                 binding.progressBar.setVisibility(View.GONE);
+                                 return false;
+                             }
+
+                //Called when the image fails to load
+                @Override
+                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.imgProfile.setImageResource(R.drawable.ic_user_login);
+                    return false;
+                }
+            }
+        );
+        requestBuilder.a(binding.imgProfile);
+    }
+
+    private void uploadImage(File file) {
+        progressDialog.showDialog();
+        presenter.uploadImage(file);
+    }
+
+    @Override
+    public void showUploadResult(final ProfileUpdateStatus status, String profileUploadResult){
+        // This dialog cannot be cancelled; only its button closes it.
+        if (progressDialog != null)
+            progressDialog.dismissDialog();
+        if(context!=null) {
+            final Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.dialog);
+            TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+            text.setText(profileUploadResult);
+            Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+            dialogButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The session URL is updated before reloading; otherwise loadProfileImage
+                    // would fetch the old image.
+                    Session.profileImageUrl = status.getImageUrl();
+                    dialog.dismiss();
+                    loadProfileImage();
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void showError(String error){
+        if (progressDialog != null) progressDialog.dismissDialog();
+        errorDialog.show(error);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (progressDialog != null) progressDialog.dismissDialog();
+        Snackbar.a(getWindow().getDecorView(), message, 0).j();
+    }
+
+    @Override
+    public File getCapturedFile() {
+        return capturedFile;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) return;
+        if (data == null) return;
+        File file;
+        imageUri = data.getData();
+        if (requestCode == REQUEST_CAPTURE) {
+            if (imageUri == null && imagePath != null) {
+                capturedFile = new File(imagePath);
+                imageUri = Build.VERSION.SDK_INT < 24?
+                        android.net.Uri.fromFile(new File(imagePath)):
+                        FileProvider.a(this, "com.quanevo.provider",
+                                capturedFile);
+            }
+            if (imagePath == null) {
+                Snackbar.a(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+                        .j();
+                return;
+            }
+        } else if (requestCode == REQUEST_PICK) {
+            if (imageUri == null) return;
+            // Gallery Uris are resolved to a filesystem path through the "_data" column. With no
+            // cursor, the Uri's own path is used. A null or empty path ends here silently.
+            Cursor cursor = getContentResolver().query(imageUri,
+                    null, null, null, null);
+            String path;
+            if (cursor == null) path = imageUri.getPath();
+            else {
+                cursor.moveToFirst();
+                String id = cursor.getString(cursor.getColumnIndex("_data"));
+                cursor.close();
+                path = id;
+            }
+            if (path == null) return;
+            if (path.isEmpty()) return;
+            file = new File(path);
+            imageUri = android.net.Uri.fromFile(file);
+            capturedFile = file;
+        } else {
+            Snackbar.a(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+                    .j();
+            return;
+        }
+        // Previews the chosen file locally before anything is uploaded.
+        com.bumptech.glide.q.a_2<f_2> options = new f_2();
+        options.a(R.drawable.ic_user_login);
+        i_2<Drawable> requestBuilder = com.bumptech.glide.b_2
+                .a(this)
+                .a(capturedFile)
+                .a(f_2.M())
+                .a( options);
+        requestBuilder.b(new com.bumptech.glide.q.e_2<Drawable>() {
+                                 @Override
+                                 public boolean a(Drawable resource, Object model, h_2<Drawable> target,
+                                                  com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                                     return false;
+                                 }
+                                //Called when the image fails to load
+                                @Override
+                                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                                     return false;
+                                 }
+                             }
+        );
+        requestBuilder.a(binding.imgProfile);
+        // Resets capture state, then lets the presenter validate capturedFile and show the confirm
+        // dialog.
+        imageUri = null;
+        imagePath = "";
+        presenter.uploadCheck();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar's back arrow behaves like the back key and plays the exit animation.
+            super.onBackPressed();
+            overridePendingTransition(R.anim.enter, R.anim.exit);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onUpdateSuccess(String message) {
+        if (progressDialog != null)
+            progressDialog.dismissDialog();
+        Snackbar.a(getWindow().getDecorView(), message, 0).j();
+        loadProfileImage();
+    }
+
+    @Override
+    public void showConfirmDialog() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        // The dialog is six sevenths of the screen width (1080 px gives 925 px with integer
+        // division) and as tall as its content.
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.confirm_dialog);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        text.setText("Do you want to update your profile?");
+
+        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button confirmNo = (Button) dialog.findViewById(R.id.btnNo);
+
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Without a connection the dialog stays open so the user can retry.
+                if (!networkChecker.isConnected(context)) {
+                    Toast.makeText(context, Messages.NO_INTERNET,Toast.LENGTH_LONG).show();
+                    return;
+                }
+                dialog.dismiss();
+                uploadImage(capturedFile);
+            }
+        });
+
+        confirmNo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        if(dialog.getWindow() != null){
+            dialog.getWindow().setLayout(6 * width / 7, height);
+        }
+        dialog.show();
+    }
+}
