@@ -61,7 +61,6 @@ import com.quanevo.binding.FragmentDthBinding;
 import com.quanevo.binding.FragmentHomeBinding;
 import com.quanevo.binding.FragmentMainDashBoardBinding;
 import com.quanevo.binding.FragmentMoreBinding;
-import com.quanevo.binding.FragmentOperatorSelectBinding;
 import com.quanevo.binding.FragmentPrepaidBinding;
 import com.quanevo.binding.FragmentRetailerBinding;
 import com.quanevo.binding.FragmentSuperDistributorBinding;
@@ -70,6 +69,7 @@ import com.quanevo.binding.LoginListBinding;
 import com.quanevo.binding.MemberSearchBinding;
 import com.quanevo.binding.NewRechargeScreenBinding;
 import com.quanevo.binding.ProfileHeaderBinding;
+import com.quanevo.binding.RechargeOperatorsBinding;
 import com.quanevo.binding.RechargeDialogCustomBinding;
 import com.quanevo.binding.ReportFilterBinding;
 import com.quanevo.binding.RootLayoutBinding;
@@ -771,7 +771,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOPERATORSELECT: {
           if ("layout/fragment_operator_select_0".equals(tag)) {
-            return new FragmentOperatorSelectBinding(component, view);
+            return new RechargeOperatorsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_operator_select is invalid. Received: " + tag);
         }
@@ -841,6 +841,23 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
     }
     // Both unknown layout ids and known ones with a tagged first view end here with null.
+    return null;
+  }
+
+  /**
+   * Only DataBindingUtil.bind without a layout id asks for this, and no code binds that way, so no
+   * tag is resolved here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No layout declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -34,7 +34,7 @@ public class BeneficiaryBinding extends BeneficiaryBindingBase {
     public BeneficiaryBinding(DataBindingComponent bindingComponent, View root) {
         // The array length 4 must stay one above the highest slot in sViewsWithIds. Adding a view
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BeneficiaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so the
@@ -46,19 +46,19 @@ public class BeneficiaryBinding extends BeneficiaryBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,13 +67,14 @@ public class BeneficiaryBinding extends BeneficiaryBindingBase {
         return false;
     }
     /**
-     * Sets only bit 0, replacing the -1 from the field initializer, before e() runs.
+     * Sets only bit 0, replacing the -1 from the field initializer, before requestRebind() runs.
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -6,13 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to the collect-cash form views. A subclass resolves them from the
  * inflated layout and passes them in once.
  */
-public abstract class CollectCashBaseBinding extends ViewDataBinding {
+public abstract class CollectCashBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnCollectCash;
     public final EditText editAmount;

@@ -50,7 +50,7 @@ public class CollectCashBinding extends CollectCashBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces one binding pass so that hasPendingBindings turns false afterwards.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,8 @@ public class CollectCashBinding extends CollectCashBaseBinding  {
      * Replaces the all-ones start value with a single bit, then schedules a pass. The lock keeps
      * this write consistent with reads in hasPendingBindings.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -5,13 +5,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the complaint layout. It declares no view fields, so only this signature ties it to its
  * eight views.
  */
-public abstract class ComplaintBaseBinding extends ViewDataBinding {
+public abstract class ComplaintBaseBinding extends ViewsOnlyBinding {
 
     /**
      * The eight views follow in name order, and ComplaintBinding casts its slots to match.

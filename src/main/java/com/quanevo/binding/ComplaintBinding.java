@@ -57,7 +57,7 @@ public class ComplaintBinding extends ComplaintBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules one pass so hasPendingBindings later turns false.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,8 @@ public class ComplaintBinding extends ComplaintBaseBinding  {
      * The flag is written under the lock shared with hasPendingBindings, and the rebind is
      * requested after release.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -80,7 +80,7 @@ public class DashboardBinding extends DashboardBindingBase {
     public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 47 is the highest slot, 46, plus one for the root at slot 0. Adding a view with a new
         // slot means raising this length, or its index falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of DashboardBindingBase, which is not slot order:
@@ -140,16 +140,16 @@ public class DashboardBinding extends DashboardBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Field initializers run once super(...) returns, so dirtyFlags already holds -1 before
-        // a(root) and initialize() run.
-        a(root);
-        initialize();
+        // setRootTag(root) and invalidateAll() run.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears every pending bit under the same lock that d() and initialize() use.
+     * Clears every pending bit under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -157,10 +157,10 @@ public class DashboardBinding extends DashboardBindingBase {
 
     /**
      * True while any bit of dirtyFlags is set. The read happens inside the lock so it sees the
-     * latest write from a() or initialize().
+     * latest write from executeBindings() or invalidateAll().
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -168,11 +168,12 @@ public class DashboardBinding extends DashboardBindingBase {
         }
         return false;
     }
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -31,7 +31,7 @@ public class DateNotificationBinding extends DateNotificationBindingBase {
     public DateNotificationBinding(DataBindingComponent bindingComponent, View root) {
         // The length 3 is the highest slot, 2, plus one for the root. It must grow with any new
         // entry.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DateNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the view types declared for those ids, or construction throws
@@ -42,19 +42,19 @@ public class DateNotificationBinding extends DateNotificationBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,13 +63,14 @@ public class DateNotificationBinding extends DateNotificationBindingBase {
         return false;
     }
     /**
-     * Leaves bit 0 set, so d() reports a pending rebind until a() clears it.
+     * Leaves bit 0 set, so hasPendingBindings() reports a pending rebind until executeBindings() clears it.
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -2,14 +2,13 @@ package com.quanevo.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Base for a binding that takes a FloatingActionButton along with the root.
  */
-public abstract class FabBindingBase extends ViewDataBinding {
+public abstract class FabBindingBase extends ViewsOnlyBinding {
 	protected FabBindingBase(Object _bindingComponent, View _root, int _localFieldCount
 		, FloatingActionButton fab
 		) {

@@ -33,7 +33,7 @@ public class FabLayoutBinding extends FabBindingBase {
 
     public FabLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The length 3 covers slots 0 to 2, including the unmapped FrameLayout at slot 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FabLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,19 +45,19 @@ public class FabLayoutBinding extends FabBindingBase {
         // entry.
         this.fabContainer = (FrameLayout) bindings[1];
         this.fabContainer.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,14 @@ public class FabLayoutBinding extends FabBindingBase {
         return false;
     }
     /**
-     * Leaves bit 0 set, so d() returns true until a() runs.
+     * Leaves bit 0 set, so hasPendingBindings() returns true until executeBindings() runs.
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

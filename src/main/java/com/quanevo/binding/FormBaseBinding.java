@@ -5,12 +5,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a four-field form with a submit button.
  */
-public abstract class FormBaseBinding extends ViewDataBinding {
+public abstract class FormBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnSubmit;
     public final EditText editFirst;

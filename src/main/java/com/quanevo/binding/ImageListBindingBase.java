@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the error image and the list as public final fields for callers.
  */
-public abstract class ImageListBindingBase extends ViewDataBinding {
+public abstract class ImageListBindingBase extends ViewsOnlyBinding {
 	protected ImageListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
 		, ImageView dataNotFoundImage
 		, ImageView loginLogo

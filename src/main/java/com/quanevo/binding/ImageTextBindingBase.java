@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an item binding that takes one ImageView and three TextViews.
  */
-public abstract class ImageTextBindingBase extends ViewDataBinding {
+public abstract class ImageTextBindingBase extends ViewsOnlyBinding {
 	protected ImageTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
 		, ImageView imgOperator
 		, TextView txtAmount

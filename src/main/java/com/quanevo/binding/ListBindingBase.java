@@ -2,13 +2,12 @@ package com.quanevo.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a binding that takes one RecyclerView.
  */
-public abstract class ListBindingBase extends ViewDataBinding {
+public abstract class ListBindingBase extends ViewsOnlyBinding {
 	protected ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
 		, RecyclerView listView
 		) {

@@ -5,13 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a root layout, an action button, a nested list and two text views.
  */
-public abstract class ListItemBaseBinding extends ViewDataBinding {
+public abstract class ListItemBaseBinding extends ViewsOnlyBinding {
 
     public final LinearLayout layoutRoot;
     public final Button btnAction;

@@ -28,7 +28,7 @@ public class ListOnlyBinding extends ListBindingBase {
 
     public ListOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // The length 2 covers the root and the list. Any new mapped view needs a larger length.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView cast must match the view declared for listView in the layout.
@@ -37,19 +37,19 @@ public class ListOnlyBinding extends ListBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,13 +58,14 @@ public class ListOnlyBinding extends ListBindingBase {
         return false;
     }
     /**
-     * Replaces the initial -1 with bit 0 alone, then calls e().
+     * Replaces the initial -1 with bit 0 alone, then calls requestRebind().
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -31,7 +31,7 @@ public class LoginListBinding extends ImageListBindingBase {
 
     public LoginListBinding(DataBindingComponent bindingComponent, View root) {
         // The length 4 must stay one above the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LoginListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ImageListBindingBase takes dataNotFoundImage first, so slot 2 (imgDataNotFound) goes
@@ -43,19 +43,19 @@ public class LoginListBinding extends ImageListBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,13 +64,14 @@ public class LoginListBinding extends ImageListBindingBase {
         return false;
     }
     /**
-     * Sets bit 0 as the single pending flag, then calls e().
+     * Sets bit 0 as the single pending flag, then calls requestRebind().
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same view set as StatementBaseBinding, except the member field is named autoCompleteInput and
  * there are no header labels.
  */
-public abstract class MemberListBaseBinding extends ViewDataBinding {
+public abstract class MemberListBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnShow;
     public final AutoCompleteTextView autoCompleteInput;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds eighteen views: five buttons, three edit fields, two images, two layouts, a list, an
  * operator spinner, a swipe-refresh container and three text views.
  */
-public abstract class OperatorGridBaseBinding extends ViewDataBinding {
+public abstract class OperatorGridBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnFirst;
     public final Button btnSecond;

@@ -32,7 +32,7 @@ public class OperatorItemBinding extends ImageTextBindingBase {
 
     public OperatorItemBinding(DataBindingComponent bindingComponent, View root) {
         // The length 5 must remain one above the highest slot, 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OperatorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ImageTextBindingBase expects the image, then txtAmount, txtCount and txtOperator, so the
@@ -45,19 +45,19 @@ public class OperatorItemBinding extends ImageTextBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,14 @@ public class OperatorItemBinding extends ImageTextBindingBase {
         return false;
     }
     /**
-     * Sets bit 0 so d() reports a pending rebind until a() clears it.
+     * Sets bit 0 so hasPendingBindings() reports a pending rebind until executeBindings() clears it.
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

@@ -8,13 +8,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a root layout, two buttons, nine check boxes, four edit fields, an auto-complete input and
  * an operator spinner.
  */
-public abstract class PreferencesBaseBinding extends ViewDataBinding {
+public abstract class PreferencesBaseBinding extends ViewsOnlyBinding {
 
     public final LinearLayout layoutRoot;
     public final Button btnFirst;

@@ -141,7 +141,7 @@ public class RechargeOperatorsBinding extends FragmentOperatorSelectBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules one pass so the all-ones dirty state clears.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class RechargeOperatorsBinding extends FragmentOperatorSelectBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // The lock pairs with the writes in executeBindings and setDirtyAndRequestRebind, so a
+        // The lock pairs with the writes in executeBindings and invalidateAll, so a
         // pending state is not missed across threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -169,7 +169,8 @@ public class RechargeOperatorsBinding extends FragmentOperatorSelectBinding  {
     /**
      * Sets one dirty bit under the lock, then asks for a rebind outside it.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

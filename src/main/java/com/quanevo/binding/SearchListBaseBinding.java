@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the search list screen: a number field, a show button, a not-found image and the result
  * list, all fixed at construction.
  */
-public abstract class SearchListBaseBinding extends ViewDataBinding {
+public abstract class SearchListBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnShow;
     public final EditText editSearchNumber;

@@ -50,7 +50,7 @@ public class SearchListBinding extends SearchListBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules one pass so the all-ones dirty state clears.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,8 @@ public class SearchListBinding extends SearchListBaseBinding  {
     /**
      * Sets a single dirty bit under the lock, then asks for a rebind outside it.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -40,7 +40,7 @@ public class SenderBinding extends SenderBindingBase {
 
     public SenderBinding(DataBindingComponent bindingComponent, View root) {
         // The length 11 is the highest slot, 10, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SenderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SenderBindingBase's parameter order: the EditText at slot 2 first, then
@@ -61,19 +61,19 @@ public class SenderBinding extends SenderBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        initialize();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,13 +82,14 @@ public class SenderBinding extends SenderBindingBase {
         return false;
     }
     /**
-     * Marks a single pending rebind in bit 0 before e() runs.
+     * Marks a single pending rebind in bit 0 before requestRebind() runs.
      */
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
 }

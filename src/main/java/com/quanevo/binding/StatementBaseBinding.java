@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the statement screen: member lookup, date range, show button, and the result list with
  * its not-found image.
  */
-public abstract class StatementBaseBinding extends ViewDataBinding {
+public abstract class StatementBaseBinding extends ViewsOnlyBinding {
 
     public final Button btnShow;
     public final AutoCompleteTextView editMemberId;

@@ -74,7 +74,7 @@ public class StatementBinding extends StatementBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules one pass so hasPendingBindings turns false once it runs.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -101,7 +101,8 @@ public class StatementBinding extends StatementBaseBinding  {
      * The flag is set under the lock that hasPendingBindings also takes, and the rebind is
      * requested after release.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

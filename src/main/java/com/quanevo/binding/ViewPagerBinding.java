@@ -42,7 +42,7 @@ public class ViewPagerBinding extends ViewPagerBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first pass; until it runs, hasPendingBindings reports true.
-        setDirtyAndRequestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,8 @@ public class ViewPagerBinding extends ViewPagerBaseBinding  {
      * The lock guards the flag shared with hasPendingBindings, and the rebind request is made
      * outside it.
      */
-    public void setDirtyAndRequestRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -1,0 +1,15 @@
+package com.quanevo.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds layout/activity_balance_report_0; no view of it is read, so only the root is mapped.
+ */
+public class ActivityBalanceReportBinding extends RootLayoutBinding {
+
+    public ActivityBalanceReportBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

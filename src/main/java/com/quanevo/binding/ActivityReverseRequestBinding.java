@@ -1,0 +1,15 @@
+package com.quanevo.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds layout/activity_reverse_request_0; no view of it is read, so only the root is mapped.
+ */
+public class ActivityReverseRequestBinding extends RootLayoutBinding {
+
+    public ActivityReverseRequestBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.quanevo.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds layout/fragment_distributor_admin_dashboard_0; no view of it is read, so only the root is mapped.
+ */
+public class FragmentDistributorAdminDashboardBinding extends RootLayoutBinding {
+
+    public FragmentDistributorAdminDashboardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
