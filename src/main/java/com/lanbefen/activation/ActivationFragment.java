@@ -24,7 +24,7 @@ import com.quanevo.binding.PreferencesBaseBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.AutoCompleteAdapter;
-import com.lanbefen.messaging.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.common.Messages;
 import com.lanbefen.common.Options;

@@ -69,9 +69,9 @@ public class ActivationPresenter  implements ActivationContract{
             // result.
             if (!payload.equals("")) {
                 ApiClient apiClient = new ApiClient();
-                // ApiClient reports replies back to this presenter through listener.
-                apiClient.listener = this;
-                apiClient.request(payload, aesKey, "UserActivation");
+                // ApiClient reports replies back to this presenter through callback.
+                apiClient.callback = this;
+                apiClient.sendRequest(payload, aesKey, "UserActivation");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -85,9 +85,9 @@ public class ActivationPresenter  implements ActivationContract{
         String aesKey = new AesKeyProvider().getKey();
 
         ApiClient apiClient = new ApiClient();
-        apiClient.listener = this;
+        apiClient.callback = this;
         // The state list is requested with an empty payload.
-        apiClient.request("", aesKey, "StateList");
+        apiClient.sendRequest("", aesKey, "StateList");
     }
 
     @Override

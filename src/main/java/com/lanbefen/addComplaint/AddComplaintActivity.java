@@ -24,8 +24,8 @@ import com.lanbefen.adapter.OperatorAdapter;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.recharge.Operator;
 import com.lanbefen.recharge.OperatorIconProvider;
-import com.lanbefen.util.Messages;
-import com.lanbefen.util.Session;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
 
 import java.util.ArrayList;
 

@@ -58,7 +58,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
             if (!cipherData.equals("")) {
                 ApiClient apiClient = new ApiClient();
                 // Replies come back to this presenter's onSuccessResponse or onFailureResponse.
-                apiClient.listener = this;
+                apiClient.callback = this;
                 apiClient.sendRequest(cipherData, aesUrl, "AddComplaint");
             }
         } catch (JSONException e) {

@@ -32,9 +32,9 @@ import com.lanbefen.launcher.AepsTransactionResult;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.AccountBalance;
-import com.lanbefen.util.Messages;
-import com.lanbefen.util.Session;
-import com.lanbefen.util.Validator;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
+import com.lanbefen.common.Validator;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -10,8 +10,8 @@ import com.lanbefen.common.Messages;
 import com.lanbefen.common.Session;
 import com.lanbefen.common.Validator;
 import com.lanbefen.logging.Logger;
-import com.lanbefen.security.AesKeyProvider;
-import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.crypto.AesKeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
 
 import org.json.JSONObject;
 

@@ -40,9 +40,9 @@ import com.lanbefen.updateSliderImages.SliderImagesPresenter;
 import com.lanbefen.updateSliderImages.SliderImagesView;
 import com.lanbefen.updateSliderImages.SliderImagesView2;
 import com.lanbefen.updateSliderImages.model.SliderImage;
-import com.lanbefen.utils.Messages;
-import com.lanbefen.utils.Session;
-import com.lanbefen.utils.UserRole;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
+import com.lanbefen.common.UserRole;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -34,12 +34,12 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
     @Override
     public void fetchNotifications() {
 
-        String keydata = new AesKeyProvider().getKeyData();
+        String keydata = new AesKeyProvider().getKey();
 
         ApiClient apiClient = new ApiClient();
         // Assigned before callApi is made, so any reply from that call can reach this presenter.
         apiClient.callback = this;
-        apiClient.callApi("", keydata, "GetNotification");
+        apiClient.sendRequest("", keydata, "GetNotification");
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.lanbefen.updateSliderImages;
 
 import b.a.b.e_2;
 
-import com.lanbefen.security.AesKeyProvider;
-import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.crypto.AesKeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.updateSliderImages.model.SliderImage;
 import com.lanbefen.updateSliderImages.service.SliderImageService;

@@ -46,7 +46,7 @@ import com.lanbefen.common.Messages;
 import com.lanbefen.common.Session;
 import com.lanbefen.dashBoard.adapter.SliderPagerAdapter;
 import com.lanbefen.device.DevicePermissions;
-import com.lanbefen.helper.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.updateSliderImages.model.ImageInfo;
 import com.lanbefen.updateSliderImages.model.SliderImage;

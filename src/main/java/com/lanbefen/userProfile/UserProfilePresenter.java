@@ -2,7 +2,7 @@ package com.lanbefen.userProfile;
 
 import b.a.b.e_2;
 
-import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.userProfile.model.ProfileUpdateStatus;
 import com.lanbefen.userProfile.upload.PhotoUploader;

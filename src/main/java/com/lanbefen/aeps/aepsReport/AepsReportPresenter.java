@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.aeps.aepsReport.model.TransactionRecord;
 import com.lanbefen.logging.Logger;
-import com.lanbefen.security.AesKeyProvider;
-import com.lanbefen.security.CryptoHelper;
+import com.lanbefen.crypto.AesKeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,9 @@
 package com.lanbefen.aeps.callback;
 
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.util.Logger;
+import com.lanbefen.logging.Logger;
 import com.lanbefen.network.NetworkApi;
-import com.lanbefen.constants.Messages;
+import com.lanbefen.common.Messages;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -34,8 +34,8 @@ import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.AccountBalance;
 import com.lanbefen.recharge.OperatorIconProvider;
-import com.lanbefen.util.Messages;
-import com.lanbefen.util.Session;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
 
 import java.util.ArrayList;
 import java.util.Calendar;

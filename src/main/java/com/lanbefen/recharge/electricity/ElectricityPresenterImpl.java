@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.network.ApiClient;
-import com.lanbefen.util.Messages;
-import com.lanbefen.util.Session;
-import com.lanbefen.util.Validator;
+import com.lanbefen.common.Messages;
+import com.lanbefen.common.Session;
+import com.lanbefen.common.Validator;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.lanbefen.updateSliderImages.service;
 
-import com.lanbefen.security.AesKeyProvider;
+import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.network.NetworkApi;

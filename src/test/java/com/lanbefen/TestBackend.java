@@ -1,0 +1,55 @@
+package com.lanbefen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanbefen.common.Session;
+import com.lanbefen.crypto.AesKeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
+import com.lanbefen.model.ApiResponse;
+import com.lanbefen.network.NetworkApi;
+import com.quanevo.stub.Backend;
+
+import java.util.function.BooleanSupplier;
+
+/** The stand-in server for the tests, and a wait that lets Retrofit's replies reach the main looper. */
+public class TestBackend {
+
+    /** Starts the stand-in (before the app reads its address) and brings it back to its seed. */
+    public static Backend fresh() throws Exception {
+        Backend backend = Backend.start();
+        backend.reset();
+        Session.keyData = null;
+        return backend;
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in without the sign-in screen, filling Session as it does. */
+    public static void signIn(String login, String password) throws Exception {
+        Session.keyData = null;
+        JsonObject request = new JsonObject();
+        request.addProperty("UserName", login);
+        request.addProperty("Password", password);
+        ApiResponse reply = NetworkApi.retrofit.create(NetworkApi.class)
+                .selectUser(new CryptoHelper().encrypt(request.toString()), new AesKeyProvider().getKey()).execute().body();
+        JsonObject user = JsonParser.parseString(new CryptoHelper().decrypt(reply.getData())).getAsJsonObject();
+        Session.keyData = user.get("KeyData").getAsString();
+        Session.userId = user.get("UserID").getAsInt();
+        Session.userName = user.get("Name").getAsString();
+        Session.userRole = user.get("Role").getAsString();
+        Session.mainBalance = user.get("MainBalance").getAsDouble();
+        Session.dmrBalance = user.get("DmrBalance").getAsDouble();
+    }
+}

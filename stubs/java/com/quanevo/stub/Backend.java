@@ -1,0 +1,213 @@
+package com.quanevo.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanbefen.crypto.CryptoHelper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's server, which can't be had here: an HTTP server on a loopback port that
+ * answers the app's calls the way the app reads them. Each request's "Request" JSON is decrypted with
+ * the app's CryptoHelper, the caller is known by the key data it got at sign-in, and each reply
+ * {Status, Message, Data} is computed from the request and the in-memory state seeded from
+ * backend-seed.json.
+ */
+public class Backend {
+    /** One endpoint: computes a reply from the call and the state. */
+    public interface Endpoint {
+        Reply handle(Call call) throws Exception;
+    }
+
+    /** What an endpoint gets: the decrypted request, the caller, and an upload's body and headers. */
+    public static class Call {
+        public JsonObject request = new JsonObject();
+        public JsonObject user;
+        public byte[] body;
+        public Map<String, String> headers = new HashMap<>();
+
+        public String text(String name) {
+            JsonElement value = request.get(name);
+            return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+        }
+    }
+
+    /** SUCCESS or FAILURE with its message and data (a text or JSON), before encryption. */
+    public static class Reply {
+        final String status;
+        final String message;
+        final String data;
+
+        Reply(String status, String message, String data) {
+            this.status = status;
+            this.message = message;
+            this.data = data;
+        }
+
+        public static Reply ok(Object data) {
+            return new Reply("SUCCESS", "Success", data instanceof String ? (String) data : GSON.toJson(data));
+        }
+
+        public static Reply fail(String message) {
+            return new Reply("FAILURE", message, message);
+        }
+    }
+
+    static final Gson GSON = new Gson();
+    private static Backend instance;
+    public final Map<String, Endpoint> endpoints = new HashMap<>();
+    public final Map<String, JsonObject> sessions = new HashMap<>();
+    public JsonObject state;
+    private final CryptoHelper crypto = new CryptoHelper();
+
+    /**
+     * Starts the stand-in once, on the port of the "api.host" setting, or on a free port that the
+     * setting then names, so the app finds it.
+     */
+    public static synchronized Backend start() throws Exception {
+        if (instance == null) {
+            String host = System.getProperty("api.host", "127.0.0.1:0");
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                    Integer.parseInt(host.substring(host.indexOf(':') + 1))), 0);
+            System.setProperty("api.host", "127.0.0.1:" + server.getAddress().getPort());
+            instance = new Backend();
+            server.createContext("/", instance::serve);
+            server.start();
+        }
+        return instance;
+    }
+
+    Backend() throws Exception {
+        reset();
+        endpoints.put("LoginUser.asmx/SelectUser", this::selectUser);
+        endpoints.put("LoginUser.asmx/SelectBalance", call -> {
+            JsonObject balance = new JsonObject();
+            balance.add("MainBalance", call.user.get("MainBalance"));
+            balance.add("DmrBalance", call.user.get("DmrBalance"));
+            JsonArray list = new JsonArray();
+            list.add(balance);
+            return Reply.ok(list);
+        });
+        endpoints.put("SelectDashboard.asmx/SelectTodaysTotalCommision", call -> {
+            JsonObject commission = new JsonObject();
+            commission.add("Commission", call.user.get("Commission"));
+            commission.addProperty("CommissionStatus", "Active");
+            return Reply.ok(commission);
+        });
+        endpoints.put("selectNotification.asmx/selectNotification", call -> {
+            JsonArray newestFirst = new JsonArray();
+            JsonArray all = state.getAsJsonArray("notifications");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                newestFirst.add(all.get(i));
+            }
+            return Reply.ok(newestFirst);
+        });
+    }
+
+    /** Brings the state back to the seed data. */
+    public void reset() throws Exception {
+        try (InputStream seed = Backend.class.getResourceAsStream("/backend-seed.json")) {
+            state = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        sessions.clear();
+    }
+
+    public JsonObject user(int userId) {
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("UserID").getAsInt() == userId) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Reply selectUser(Call call) {
+        for (JsonElement element : state.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("Login").getAsString().equalsIgnoreCase(call.text("UserName"))
+                    && user.get("Password").getAsString().equals(call.text("Password"))) {
+                String keyData = UUID.randomUUID().toString();
+                sessions.put(keyData, user);
+                JsonObject signedIn = user.deepCopy();
+                signedIn.remove("Password");
+                signedIn.addProperty("KeyData", keyData);
+                return Reply.ok(signedIn);
+            }
+        }
+        return Reply.fail("Invalid user name or password.");
+    }
+
+    private void serve(HttpExchange exchange) {
+        try {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            Map<String, String> query = new HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            Call call = new Call();
+            exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name.toLowerCase(), values.get(0)));
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(body);
+            call.body = body.toByteArray();
+            String request = query.getOrDefault("Request", "");
+            if (!request.isEmpty()) {
+                call.request = JsonParser.parseString(crypto.decrypt(request)).getAsJsonObject();
+            }
+            String keyData = query.containsKey("Keydata") ? query.get("Keydata") : call.headers.get("keydata");
+            call.user = sessions.get(keyData);
+            if (call.user == null && call.headers.containsKey("userid")) {
+                call.user = user(Integer.parseInt(call.headers.get("userid")));
+            }
+            Endpoint endpoint = endpoints.get(path);
+            Reply reply;
+            if (endpoint == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            } else if (call.user == null && !path.equals("LoginUser.asmx/SelectUser")) {
+                reply = Reply.fail("Please sign in again.");
+            } else {
+                synchronized (this) {
+                    reply = endpoint.handle(call);
+                }
+            }
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("Status", reply.status);
+            envelope.addProperty("Message", crypto.encrypt(reply.message));
+            envelope.addProperty("Data", crypto.encrypt(reply.data));
+            send(exchange, 200, "application/json", envelope.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            } catch (Exception ignored) {
+                exchange.close();
+            }
+        }
+    }
+
+    static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws Exception {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
