@@ -84,7 +84,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         // Built once from the cached Session values and not refreshed on this screen. Each line
         // has two decimals, e.g. 1234.5 shows as "1234.50".
         String str = "BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + '\n'
-                + "DMT : ₹ " + String.format("%.2f", Session.dmtBalance);
+                + "DMT : ₹ " + String.format("%.2f", Session.dmrBalance);
         balanceText.setText(str);
 
         // Created before the listeners are set, since the submit handler calls it.
@@ -159,7 +159,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
                 if (connectionChecker.isConnected(context)) {
                     presenter.onSubmit();
                 } else {
-                    Snackbar.make(view, Messages.noConnection, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(view, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
 
 

@@ -102,9 +102,9 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
 
         balanceText = findViewById(R.id.txtToolbarBalance);
         String str = "BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + '\n'
-                + "DMT : ₹ " + String.format("%.2f", Session.dmtBalance);
+                + "DMT : ₹ " + String.format("%.2f", Session.dmrBalance);
         balanceText.setText(str);
-        // The header first shows the cached Session values, then updateBalances replaces them when
+        // The header first shows the cached Session values, then onBalanceUpdated replaces them when
         // the fetch returns.
         balanceFetcher.fetchBalance();
 
@@ -121,7 +121,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                     presenter.continueTransaction();
 
                 } else {
-                    Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                     presenter.checkAmount();
 
                 } else {
-                    Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -168,7 +168,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         if (connectivityChecker.isConnected(context)) {
             aepsLauncher.start();
         } else {
-            Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -210,7 +210,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                 dialog.dismiss();
                 // The charge is checked against the DMT balance. A charge equal to it still
                 // proceeds.
-                if (status.getCharge() > Session.dmtBalance) {
+                if (status.getCharge() > Session.dmrBalance) {
                     messageHelper.showMessage("Your current balance is low to proceed. Please update your balance and try again.");
                 } else {
                     progressHelper.show();
@@ -238,19 +238,19 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     AepsHolder aepsHolder = new AepsHolder();
 
     @Override
-    public void updateBalances(ArrayList<AccountBalance> balanceList) {
+    public void onBalanceUpdated(ArrayList<AccountBalance> balanceList) {
         // Every entry overwrites the same Session fields, so with several entries the last one
         // wins. Values are rounded to two decimals, e.g. 1234.567 becomes 1234.57. If parsing
         // throws, that entry leaves Session and the header unchanged.
         for (AccountBalance balance : balanceList) {
             try {
                 Session.mainBalance = Double.parseDouble(String.format("%.02f",
-                        Float.parseFloat(String.valueOf(balance.getBalance()))));
-                Session.dmtBalance = Double.parseDouble(String.format("%.02f",
-                        Float.parseFloat(String.valueOf(balance.getDmtBalance()))));
+                        Float.parseFloat(String.valueOf(balance.getMainBalance()))));
+                Session.dmrBalance = Double.parseDouble(String.format("%.02f",
+                        Float.parseFloat(String.valueOf(balance.getDmrBalance()))));
 
                 String str = "BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + '\n'
-                        + "DMT : ₹ " + String.format("%.2f", Session.dmtBalance);
+                        + "DMT : ₹ " + String.format("%.2f", Session.dmrBalance);
                 balanceText.setText(str);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -321,7 +321,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
             progressHelper.show();
             presenter.requestTransactionId();
         }else {
-            Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -346,7 +346,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                     balanceFetcher.fetchBalance();
                     aepsLauncher.start();
                 } else {
-                    Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -360,7 +360,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
             refresh();
 
         }  else {
-            Snackbar.make(getWindow().getDecorView(), Messages.noConnection, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_SHORT).show();
         }
     }
 

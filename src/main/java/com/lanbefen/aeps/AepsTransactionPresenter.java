@@ -48,7 +48,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 service.requestBalance(encryptedData,new AesKeyProvider().getKey().trim());
             }
             else {
-                onError(Messages.genericError);
+                onError(Messages.GENERIC_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,11 +72,11 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
             logger.log("enableUserService success", decryptedString);
             if (validator.isValid(decryptedString))
                 view.startTransaction(decryptedString);
-            else onError(Messages.genericError);
+            else onError(Messages.GENERIC_ERROR);
         }
         catch (Exception e){
             e.printStackTrace();
-            onError(Messages.genericError);
+            onError(Messages.GENERIC_ERROR);
         }
     }
 
@@ -90,11 +90,11 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
             logger.log("enableUserService success", decryptedString);
             if (validator.isValid(decryptedString))
                 onError(decryptedString);
-            else onError(Messages.genericError);
+            else onError(Messages.GENERIC_ERROR);
         }
         catch (Exception e){
             e.printStackTrace();
-            onError(Messages.genericError);
+            onError(Messages.GENERIC_ERROR);
         }
     }
 
@@ -115,7 +115,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 ServiceStatus status = new Gson().fromJson(decryptedString,ServiceStatus.class);
                 // Gson returns null for empty input, so this covers a blank decrypted reply.
                 if (status == null){
-                    onError(Messages.genericError);
+                    onError(Messages.GENERIC_ERROR);
                     return;
                 }
                 // An active service means the rejection carries a message to show. An inactive one
@@ -123,11 +123,11 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 if (status.getServiceActive()){
                     if (validator.isValid(status.getMessage()))
                         onError(status.getMessage());
-                    else onError(Messages.genericError);
+                    else onError(Messages.GENERIC_ERROR);
                 }
                 else view.showTransactionResult(status);
             } else {
-                onError(Messages.genericError);
+                onError(Messages.GENERIC_ERROR);
             }
         }
         catch (Exception e){
@@ -195,12 +195,12 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 service.requestStatement(encryptedData,new AesKeyProvider().getKey().trim());
             }
             else {
-                onError(Messages.genericError);
+                onError(Messages.GENERIC_ERROR);
             }
         }
         catch (Exception e){
             e.printStackTrace();
-            onError(Messages.genericError);
+            onError(Messages.GENERIC_ERROR);
         }
     }
 

@@ -131,7 +131,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
 
         //Check internet connection
         if (!networkChecker.isConnected(v0())) {
-            Snackbar.make(rootView, Messages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+            Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
         } else {
             loadDashboardData();
         }
@@ -185,7 +185,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // reached only while connected.
         binding.refreshView.setOnClickListener(view -> {
             if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
                 return;
             }
             loadDashboardData();
@@ -196,19 +196,19 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
             // serviceType and pagerName are stored on the shared Session before the screen opens.
             // The pager name is also sent in the intent extras.
             Session.serviceType = "Prepaid";
-            Session.pagerName = "Operator";
+            Session.viewPagerName = "Operator";
             openViewPagerScreen("Operator");
         });
 
         binding.dthView.setOnClickListener(v -> {
             Session.serviceType = "DTH";
-            Session.pagerName = "Operator";
+            Session.viewPagerName = "Operator";
             openViewPagerScreen("Operator");
         });
 
         binding.postpaidView.setOnClickListener(v -> {
             Session.serviceType = "Postpaid";
-            Session.pagerName = "Operator";
+            Session.viewPagerName = "Operator";
             openViewPagerScreen("Operator");
         });
 
@@ -216,24 +216,24 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // tiles open without that check.
         binding.balanceTransferView.setOnClickListener(v -> {
             if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
                 return;
             }
-            Session.pagerName = "Balance Tx";
+            Session.viewPagerName = "Balance Tx";
             openViewPagerScreen("Balance Tx");
         });
 
         binding.addUserView.setOnClickListener(v -> {
             if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
                 return;
             }
-            Session.pagerName = "Add User";
+            Session.viewPagerName = "Add User";
             openViewPagerScreen("Add User");
         });
 
         binding.moneyTransferView.setOnClickListener(v -> {
-            Session.pagerName = "Money Tx";
+            Session.viewPagerName = "Money Tx";
             openViewPagerScreen("Money Tx");
         });
 
@@ -255,7 +255,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         binding.balanceRequestView.setOnClickListener(view -> openBalanceRequest());
         binding.electricityView.setOnClickListener(v -> {
             Session.serviceType = "Electricity";
-            Session.pagerName = "Operator";
+            Session.viewPagerName = "Operator";
             openViewPagerScreen("Operator");
         });
 
@@ -436,7 +436,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
      */
     private void openFailedRechargeReport() {
         if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.noInternetMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
@@ -461,7 +461,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
 
     private void openPendingRechargeReport() {
         if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.noInternetMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
@@ -476,7 +476,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
 
     private void openSuccessRechargeReport() {
         if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.noInternetMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
@@ -498,7 +498,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     private boolean checkNetworkAvailable() {
         if (!networkChecker.isConnected(v0())) {
             // The snackbar is anchored to the root view of the slider container, not to rootView.
-            Snackbar.make(binding.sliderContainer.getRootView(), Messages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+            Snackbar.make(binding.sliderContainer.getRootView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
             return false;
         } else {
             return true;

@@ -419,7 +419,7 @@ public class DashboardFragment extends DialogFragment {
     }
 
     /**
-     * Loads Session.profileImage from ApiConfig.imageBaseUrl into imgProfile. A progress bar stays
+     * Loads Session.profileImageUrl from ApiConfig.imageBaseUrl into imgProfile. A progress bar stays
      * visible until the load ends.
      */
     private void loadProfileImage() {
@@ -429,7 +429,7 @@ public class DashboardFragment extends DialogFragment {
         // The URL is plain concatenation, so "base/" + "u1.png" gives "base/u1.png". Either
         // imageBaseUrl must end with the separator or profileImage must start with one.
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this)
-                .load(ApiConfig.imageBaseUrl + Session.profileImage)
+                .load(ApiConfig.imageBaseUrl + Session.profileImageUrl)
                 .apply(RequestOptions.M())
                 .apply(options);
         // Both callbacks hide the progress bar, so it goes away whether the load fails or

@@ -15,7 +15,7 @@ import com.lanbefen.NetworkChecker2;
 import com.lanbefen.common.Session;
 
 /**
- * Lists the operators for the service named in Session.selectedService. A tap stores the
+ * Lists the operators for the service named in Session.serviceType. A tap stores the
  * operator's id, display name and service type in static Session fields, then opens
  * MasterFragmentManagerActivity on the matching page.
  */
@@ -60,14 +60,14 @@ public class OperatorSelectFragment extends Fragment {
         binding.layoutElectricity.setVisibility(View.GONE);
 
         // All four groups are hidden first, so at most one is shown and an unrecognised service
-        // shows none. Matching ignores case. A null Session.selectedService throws here.
-        if (Session.selectedService.equalsIgnoreCase("Prepaid")) {
+        // shows none. Matching ignores case. A null Session.serviceType throws here.
+        if (Session.serviceType.equalsIgnoreCase("Prepaid")) {
             binding.layoutPrepaid.setVisibility(View.VISIBLE);
-        } else if (Session.selectedService.equalsIgnoreCase("DTH")) {
+        } else if (Session.serviceType.equalsIgnoreCase("DTH")) {
             binding.layoutDth.setVisibility(View.VISIBLE);
-        } else if (Session.selectedService.equalsIgnoreCase("Postpaid")) {
+        } else if (Session.serviceType.equalsIgnoreCase("Postpaid")) {
             binding.layoutPostpaid.setVisibility(View.VISIBLE);
-        } else if (Session.selectedService.equalsIgnoreCase("Electricity")) {
+        } else if (Session.serviceType.equalsIgnoreCase("Electricity")) {
             binding.layoutElectricity.setVisibility(View.VISIBLE);
         }
 

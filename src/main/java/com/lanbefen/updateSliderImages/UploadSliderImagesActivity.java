@@ -92,7 +92,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
         Snackbar.make(
                 binding.sliderFrame.getRootView(),
-                Messages.noInternetMessage,
+                Messages.NO_INTERNET,
                 Snackbar.LENGTH_LONG
         )
                 .j();
@@ -457,7 +457,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
         balanceText = findViewById(R.id.txtToolbarBalance);
         // String.format uses the default locale, so the decimal separator can vary by device.
-        balanceText.setText("BAL  : ₹ " + String.format("%.2f", Session.balance) + "\nDMT : ₹ " + String.format("%.2f", Session.dmtBalance));
+        balanceText.setText("BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + "\nDMT : ₹ " + String.format("%.2f", Session.dmrBalance));
 
         loadSliders();
 

@@ -102,8 +102,8 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
         balanceText = (TextView) findViewById(R.id.txtToolbarBalance);
         // Toolbar balances use two decimals, so 12.5 shows as "12.50". The fields below use
         // String.valueOf and show "12.5".
-        balanceText.setText("BAL  : \u20B9 "+ String.format("%.2f", Session.balance)
-                +"\nDMT : \u20B9 "+ String.format("%.2f", Session.dmtBalance));
+        balanceText.setText("BAL  : \u20B9 "+ String.format("%.2f", Session.mainBalance)
+                +"\nDMT : \u20B9 "+ String.format("%.2f", Session.dmrBalance));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
         if(E2()!=null) {
@@ -119,8 +119,8 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
         binding.txtName.setText(Session.userName);
         binding.txtMobile.setText(Session.mobile);
         binding.txtEmail.setText(Session.email);
-        binding.txtBalance.setText(String.valueOf(Session.balance));
-        binding.txtDmtBalance.setText(String.valueOf(Session.dmtBalance));
+        binding.txtBalance.setText(String.valueOf(Session.mainBalance));
+        binding.txtDmtBalance.setText(String.valueOf(Session.dmrBalance));
         binding.txtCashBalance.setText(String.valueOf(Session.cashBalance));
         loadProfileImage();
         binding.imgProfile.setOnClickListener(new View.OnClickListener(){

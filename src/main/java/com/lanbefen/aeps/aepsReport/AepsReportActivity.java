@@ -78,7 +78,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
 
         TextView toolbarBalance = (TextView) findViewById(R.id.txtToolbarBalance);
         // The balance text is taken from Session once, at creation.
-        toolbarBalance.setText("RCH : \u20B9 " + Session.rechargeBalance + "\nDMR : \u20B9 " + Session.dmrBalance);
+        toolbarBalance.setText("RCH : \u20B9 " + Session.mainBalance + "\nDMR : \u20B9 " + Session.dmrBalance);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().d(true);
@@ -111,14 +111,14 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         // Members load only when connected and only for roles that can pick a downline. Nothing
         // retries if the device is offline here.
         if (!connectionChecker.isConnected(this)) {
-            Toast.makeText(this, Messages.noInternet, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
         } else {
-            if (!Session.role.equals(UserRole.RETAILER) && !Session.role.equals(UserRole.API_USER))
+            if (!Session.userRole.equals(UserRole.RETAILER) && !Session.userRole.equals(UserRole.API_USER))
                 cashCollectionPresenter.loadMembers();
         }
         // Retailers and API users report on themselves only. Their id is fixed and the member
         // search is hidden, whatever the connectivity.
-        if (Session.role.equals(UserRole.RETAILER) || Session.role.equals(UserRole.API_USER)) {
+        if (Session.userRole.equals(UserRole.RETAILER) || Session.userRole.equals(UserRole.API_USER)) {
             selectedUserId = String.valueOf(Session.userId);
             binding.memberLayout.setVisibility(View.GONE);
 
@@ -170,7 +170,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
             @Override
             public void onClick(View view) {
                 if (!connectionChecker.isConnected(context)) {
-                    Toast.makeText(context, Messages.noInternet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, Messages.NO_INTERNET, Toast.LENGTH_SHORT).show();
                 } else {
                     // The list is cleared even when validation fails, so stale rows never stay
                     // beside a field error.
@@ -312,7 +312,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
     public String getSelectedUserId() {
         // For retailers and API users the session id wins over any selection. This check ignores
         // case, unlike the one in onCreate.
-        if (Session.role.equalsIgnoreCase(UserRole.RETAILER) || Session.role.equalsIgnoreCase(UserRole.API_USER))
+        if (Session.userRole.equalsIgnoreCase(UserRole.RETAILER) || Session.userRole.equalsIgnoreCase(UserRole.API_USER))
             return String.valueOf(Session.userId);
         return selectedUserId;
     }

@@ -76,9 +76,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
                 Settings.Secure.ANDROID_ID);
 
         operatorIcons = new OperatorIconProvider();
-        // Session.operatorId must be an integer string here, because Integer.parseInt throws on
+        // Session.electricityOperatorId must be an integer string here, because Integer.parseInt throws on
         // anything else, including an empty string.
-        binding.operatorImage.setImageResource(operatorIcons.getIcon(Integer.parseInt(Session.operatorId)));
+        binding.operatorImage.setImageResource(operatorIcons.getIcon(Integer.parseInt(Session.electricityOperatorId)));
         binding.operatorNameText.setText(Session.operatorName);
         binding.billDetailsLayout.setVisibility(View.GONE);
 
@@ -166,7 +166,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     @Override
     public void showMobileError()
     {
-        binding.customerMobileInput.setError(String.format(Messages.INVALID_FIELD, "customer mobile number"));
+        binding.customerMobileInput.setError(String.format(Messages.INVALID_FIELD_FORMAT, "customer mobile number"));
         binding.customerMobileInput.requestFocus();
     }
 
@@ -200,13 +200,13 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     @Override
     public String getOperatorId()
     {
-        return Session.operatorId;
+        return Session.electricityOperatorId;
     }
 
     @Override
     public void showConsumerError()
     {
-        binding.consumerNumberInput.setError(String.format(Messages.INVALID_FIELD, "consumer number"));
+        binding.consumerNumberInput.setError(String.format(Messages.INVALID_FIELD_FORMAT, "consumer number"));
         binding.consumerNumberInput.requestFocus();
     }
 
@@ -370,7 +370,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
         Button btnNo = dialog.findViewById(R.id.btnNo);
         ImageView imgDialogOperator = dialog.findViewById(R.id.imgDialogOperator);
         TextView txtDialogOperatorName = dialog.findViewById(R.id.txtDialogOperatorName);
-        imgDialogOperator.setImageResource(operatorIcons.getIcon(Integer.parseInt(Session.operatorId)));
+        imgDialogOperator.setImageResource(operatorIcons.getIcon(Integer.parseInt(Session.electricityOperatorId)));
         txtDialogOperatorName.setText(Session.operatorName);
 
         button.setOnClickListener(new View.OnClickListener()
@@ -426,7 +426,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     @Override
     public void showAmountError()
     {
-        binding.amountInput.setError(String.format(Messages.INVALID_FIELD, "amount"));
+        binding.amountInput.setError(String.format(Messages.INVALID_FIELD_FORMAT, "amount"));
         binding.amountInput.requestFocus();
     }
 
@@ -469,15 +469,15 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     }
 
     @Override
-    public void onOperatorsSelected(ArrayList<AccountBalance> balances)
+    public void onBalanceUpdated(ArrayList<AccountBalance> balances)
     {
-        // Each entry overwrites Session.balance, so the last one wins. An empty list leaves the
+        // Each entry overwrites Session.mainBalance, so the last one wins. An empty list leaves the
         // balance untouched.
         for (AccountBalance balance : balances)
         {
             try
             {
-                Session.balance = balance.getBalance();
+                Session.mainBalance = balance.getMainBalance();
                 ((MainActivity) v0()).refreshBalance();
             }
             catch (Exception e)

@@ -70,7 +70,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         // check before it.
         Double amount = Double.parseDouble(view.getAmount());
         // An amount equal to the balance is allowed. With a balance of 500, paying 500 passes.
-        if (amount > Session.balanceAmount)
+        if (amount > Session.mainBalance)
         {
             view.showToast("Insufficient balance to make payment.");
             return;

@@ -8,12 +8,12 @@ import com.lanbefen.common.Messages;
 import com.lanbefen.network.ResponseChecker;
 import com.lanbefen.network.ResponseHandler;
 
-import g.a0;
-import g.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 
@@ -31,13 +31,13 @@ public class SliderImageService {
 
     public void uploadImage(File file) {
         NetworkApi api =
-                NetworkApi.Holder.create(NetworkApi.class);
+                NetworkApi.retrofit.create(NetworkApi.class);
         // The file is always sent as image/jpeg, whatever its extension.
-        a0 requestBody = a0.a(file, v.b("image/jpeg"));
-        api.uploadImage(new AesKeyProvider().getKey().trim(), requestBody)
-                .a(new d_2<ApiResponse>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        api.uploadSliderImage(new AesKeyProvider().getKey().trim(), requestBody)
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // A new handler is made per response. A response it rejects goes to
                         // showError with the handler's message, and the status is never read.
                         responseHandler = new ResponseHandler();
@@ -45,22 +45,22 @@ public class SliderImageService {
                             callback.showError(responseHandler.getErrorMessage());
                             return;
                         }
-                        logger.log("Response Status", response.a().getStatus());
-                        logger.log("Response Body", response.a().getBody());
+                        logger.log("Response Status", response.body().getStatus());
+                        logger.log("Response Body", response.body().getData());
                         // The status match ignores case, so "success" and "SUCCESS" both route to
                         // onUploadSuccess. Any status other than SUCCESS or FAILURE gets the
                         // generic error.
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            callback.onUploadSuccess(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")) {
-                            callback.onUploadFailure(response.a().getBody());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            callback.onUploadSuccess(response.body().getData());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")) {
+                            callback.onUploadFailure(response.body().getData());
                         } else {
                             callback.showError(Messages.GENERIC_ERROR);
                         }
                     }
 
                     @Override
-                    public void a(b_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                         // Transport failures log the throwable's message and always show the
                         // network error, never the body callbacks.
                         logger.log("onFailure", t.getMessage());
@@ -75,30 +75,30 @@ public class SliderImageService {
      */
     public void deleteSliderImage(String templateId, String aesKey) {
         NetworkApi
-                .Holder
+                .retrofit
                 .create(NetworkApi.class)
-                .deleteSliderImage(templateId, aesKey)
-                .a(new d_2<ApiResponse>() {
+                .deleteImage(templateId, aesKey)
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         responseHandler = new ResponseHandler();
                         if (!responseHandler.isSuccessful(response)) {
                             callback.showError(responseHandler.getErrorMessage());
                             return;
                         }
-                        logger.log("Response Status", response.a().getStatus());
-                        logger.log("Response Body", response.a().getBody());
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            callback.onDeleteSuccess(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")) {
-                            callback.onDeleteFailure(response.a().getBody());
+                        logger.log("Response Status", response.body().getStatus());
+                        logger.log("Response Body", response.body().getData());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            callback.onDeleteSuccess(response.body().getData());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")) {
+                            callback.onDeleteFailure(response.body().getData());
                         } else {
                             callback.showError(Messages.GENERIC_ERROR);
                         }
                     }
 
                     @Override
-                    public void a(b_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                         logger.log("onFailure", t.getMessage());
                         callback.showError(Messages.NETWORK_ERROR);
                     }
@@ -110,30 +110,30 @@ public class SliderImageService {
      */
     public void fetchSliderImages(String templateId, String aesKey) {
         NetworkApi
-                .Holder
+                .retrofit
                 .create(NetworkApi.class)
-                .fetchSliderImages(templateId, aesKey)
-                .a(new d_2<ApiResponse>() {
+                .selectSlider(templateId, aesKey)
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         responseHandler = new ResponseHandler();
                         if (!responseHandler.isSuccessful(response)) {
                             callback.showError(responseHandler.getErrorMessage());
                             return;
                         }
-                        logger.log("Response Status", response.a().getStatus());
-                        logger.log("Response Body", response.a().getBody());
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            callback.onFetchSlidersSuccess(response.a().getBody());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE")) {
-                            callback.onFetchSlidersFailure(response.a().getBody());
+                        logger.log("Response Status", response.body().getStatus());
+                        logger.log("Response Body", response.body().getData());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            callback.onFetchSlidersSuccess(response.body().getData());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")) {
+                            callback.onFetchSlidersFailure(response.body().getData());
                         } else {
                             callback.showError(Messages.GENERIC_ERROR);
                         }
                     }
 
                     @Override
-                    public void a(b_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                         logger.log("onFailure", t.getMessage());
                         callback.showError(Messages.NETWORK_ERROR);
                     }
