@@ -16,6 +16,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -68,6 +71,8 @@ public class Backend {
     }
 
     static final Gson GSON = new Gson();
+    public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
     private static Backend instance;
     public final Map<String, Endpoint> endpoints = new HashMap<>();
     public final Map<String, JsonObject> sessions = new HashMap<>();
@@ -116,6 +121,8 @@ public class Backend {
             }
             return Reply.ok(newestFirst);
         });
+        PaymentEndpoints.register(this);
+        NetworkEndpoints.register(this);
     }
 
     /** Brings the state back to the seed data. */
@@ -133,6 +140,52 @@ public class Backend {
             }
         }
         return null;
+    }
+
+    /** The records of one kind, made empty on first use. */
+    public JsonArray records(String kind) {
+        if (!state.has(kind)) {
+            state.add(kind, new JsonArray());
+        }
+        return state.getAsJsonArray(kind);
+    }
+
+    /** Adds a record, numbered and dated, to the records of its kind. */
+    public JsonObject record(String kind, String idName, JsonObject record) {
+        JsonArray all = records(kind);
+        record.addProperty(idName, all.size() + 1);
+        record.addProperty("Date", LocalDateTime.now().format(TIME));
+        all.add(record);
+        return record;
+    }
+
+    /** Moves amount of the main balance from one user to another (either may be null), with a ledger row each. */
+    public void move(JsonObject from, JsonObject to, double amount, String detail) {
+        if (from != null) {
+            ledger(from, -amount, detail);
+        }
+        if (to != null) {
+            ledger(to, amount, detail);
+        }
+    }
+
+    private void ledger(JsonObject user, double amount, String detail) {
+        double closing = user.get("MainBalance").getAsDouble() + amount;
+        user.addProperty("MainBalance", closing);
+        JsonObject row = new JsonObject();
+        row.add("UserID", user.get("UserID"));
+        row.addProperty("Detail", detail);
+        row.addProperty("Amount", Math.abs(amount));
+        row.addProperty("CrDr", amount < 0 ? "Dr" : "Cr");
+        row.addProperty("ClosingBalance", closing);
+        record("ledger", "LedgerID", row);
+    }
+
+    /** Whether a record's date falls within the request's dd/MM/yyyy range (either end may be left out). */
+    public static boolean within(JsonObject record, String from, String to) {
+        LocalDate day = LocalDate.parse(record.get("Date").getAsString().substring(0, 10), DAY);
+        return (from.isEmpty() || !day.isBefore(LocalDate.parse(from, DAY)))
+                && (to.isEmpty() || !day.isAfter(LocalDate.parse(to, DAY)));
     }
 
     private Reply selectUser(Call call) {

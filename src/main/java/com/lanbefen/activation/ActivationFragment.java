@@ -102,7 +102,9 @@ public class ActivationFragment extends Fragment implements ActivationView {
        messenger=new MessageHelper(getActivity());
 
         // The spinner options depend on the logged-in role.
-        if (Session.userRole.equalsIgnoreCase(UserRole.SUPER_DISTRIBUTOR)) {
+        if (Session.userRole.equalsIgnoreCase(UserRole.ADMIN)) {
+            adapter= new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Options.adminTypes);
+        } else if (Session.userRole.equalsIgnoreCase(UserRole.SUPER_DISTRIBUTOR)) {
             adapter= new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Options.superDistributorTypes);
         } else if (Session.userRole.equalsIgnoreCase(UserRole.DISTRIBUTOR)){
          adapter= new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, Options.distributorTypes);
@@ -117,7 +119,9 @@ public class ActivationFragment extends Fragment implements ActivationView {
                 // position indexes the same array the adapter was built from, so the order of that
                 // array decides the mapping.
                 String selectedItem="";
-                if (Session.userRole.equalsIgnoreCase(UserRole.SUPER_DISTRIBUTOR)) {
+                if (Session.userRole.equalsIgnoreCase(UserRole.ADMIN)) {
+                    selectedItem=Options.adminTypes[position];
+                } else if (Session.userRole.equalsIgnoreCase(UserRole.SUPER_DISTRIBUTOR)) {
                     selectedItem=Options.superDistributorTypes[position];
                 } else if (Session.userRole.equalsIgnoreCase(UserRole.DISTRIBUTOR)){
                     selectedItem= Options.distributorTypes[position];
@@ -286,7 +290,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView a = (TextView) dialog.findViewById(R.id.a);
+        TextView a = (TextView) dialog.findViewById(R.id.txtDialogTitle);
         a.setText(getContext().getResources().getString(R.string.app_name));
         text.setText(message);
         Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);

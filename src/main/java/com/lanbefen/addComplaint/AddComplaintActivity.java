@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quanevo.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.lanbefen.NetworkChecker2;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.OperatorAdapter;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.recharge.Operator;
@@ -54,7 +54,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
     LinearLayout customerLayout;
     LinearLayout operatorLayout;
     LinearLayout txIdLayout;
-    NetworkChecker2 connectionChecker = new NetworkChecker2();
+    NetworkChecker connectionChecker = new NetworkChecker();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -66,16 +66,16 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         setSupportActionBar(toolbar);
         SpannableString s = new SpannableString("Add Complaint");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
         // Back arrow icon
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setTitle(s);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         android.widget.TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Add Complaint");
 
@@ -102,8 +102,8 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         android.widget.TextView txtTranNo = findViewById(R.id.txttranno);
         android.widget.TextView txtoperator = findViewById(R.id.txtoperator);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         customerLayout = findViewById(R.id.layoutCustomer);
         operatorLayout = findViewById(R.id.layoutOperator);
@@ -111,8 +111,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         LinearLayout descriptionLayout = findViewById(R.id.layoutDesc);
 
 
-        // All three optional groups start hidden. Only the operator group is ever shown again, by
-        // loadOperators.
+        // All three optional groups start hidden until a recharge or bill subject is picked.
         customerLayout.setVisibility(View.GONE);
         operatorLayout.setVisibility(View.GONE);
         txIdLayout.setVisibility(View.GONE);
@@ -138,9 +137,10 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
                     operatorLayout.setVisibility(View.GONE);
                     txIdLayout.setVisibility(View.GONE);
                 } else {
-                    customerLayout.setVisibility(View.GONE);
-                    operatorLayout.setVisibility(View.GONE);
-                    txIdLayout.setVisibility(View.GONE);
+                    // The recharge and bill subjects need the customer and transaction fields
+                    // too, so they follow the operator group that loadOperators shows for them.
+                    customerLayout.setVisibility(operatorLayout.getVisibility());
+                    txIdLayout.setVisibility(operatorLayout.getVisibility());
                 }
 
             }
@@ -214,27 +214,27 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
 
     @Override
     public void showSubjectError() {
-        messageHelper.showMessage("Please select subject");
+        messageHelper.show("Please select subject");
     }
 
     @Override
     public void showTransactionNoError() {
-        messageHelper.showMessage("Please enter transaction number");
+        messageHelper.show("Please enter transaction number");
     }
 
     @Override
     public void showDescriptionError() {
-        messageHelper.showMessage("Please enter description");
+        messageHelper.show("Please enter description");
     }
 
     @Override
     public void showCustomerNumberError() {
-        messageHelper.showMessage("Please enter cunstomer number");
+        messageHelper.show("Please enter cunstomer number");
     }
 
     @Override
     public void showOperatorError() {
-        messageHelper.showMessage("Please select operator");
+        messageHelper.show("Please select operator");
     }
 
     @Override
@@ -246,7 +246,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
 
     @Override
     public void showSuccess(String message) {
-        messageHelper.showMessage(message);
+        messageHelper.show(message);
         // The form is cleared after a success and after a failure alike.
         clear();
     }

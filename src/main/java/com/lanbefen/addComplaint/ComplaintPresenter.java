@@ -25,6 +25,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
 
     @Override
     public void onMessage(String message) {
+        view.showFailure(message);
     }
 
     @Override

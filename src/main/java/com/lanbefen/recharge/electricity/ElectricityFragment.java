@@ -59,20 +59,20 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
 
     @SuppressLint("NewApi")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.activity_electricity, container, false);
         // Inflates the bill payment layout, wires the buttons and returns the root view. Bill
         // details stay hidden until a lookup returns an amount or the user acknowledges the
         // manual-entry dialog.
-        rootView = binding.c();
-        toaster = new MessageHelper(v0());
-        loader = new LoadingDialog(v0());
+        rootView = binding.getRoot();
+        toaster = new MessageHelper(requireContext());
+        loader = new LoadingDialog(requireContext());
         navigator = new BalanceFetcherImpl(this);
         presenter = new ElectricityPresenterImpl(this);
 
-        androidId = Settings.Secure.getString(v0().getContentResolver(),
+        androidId = Settings.Secure.getString(requireContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         operatorIcons = new OperatorIconProvider();
@@ -98,9 +98,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
             {
                 // Both server actions check connectivity first, so no request is built while
                 // offline.
-                if (!networkChecker.isConnected(v0()))
+                if (!networkChecker.isConnected(requireContext()))
                 {
-                    Snackbar.make(n0().getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(requireActivity().getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 presenter.onViewBill();
@@ -112,9 +112,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
             @Override
             public void onClick(View v)
             {
-                if (!networkChecker.isConnected(v0()))
+                if (!networkChecker.isConnected(requireContext()))
                 {
-                    Snackbar.make(n0().getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(requireActivity().getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 presenter.validateAndConfirm();
@@ -132,7 +132,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
                 month = calendar.get(Calendar.MONTH);
                 dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(v0(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
                     {
@@ -238,7 +238,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
                 binding.amountInput.setText(bill.getBillAmount());
             }
             else {
-                final Dialog dialog = new Dialog(v0(), R.style.transparentBackground);
+                final Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 dialog.setCancelable(false);
@@ -302,8 +302,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
         clear();
         // Multiplying before dividing keeps the integer precision. A 1080 px wide screen gives
         // 6480 / 7 = 925 px.
-        int width = n0().getResources().getDisplayMetrics().widthPixels * 6 / 7;
-        final Dialog dialog = new Dialog(n0());
+        int width = requireActivity().getResources().getDisplayMetrics().widthPixels * 6 / 7;
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -328,16 +328,16 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     }
 
     @Override
-    public boolean b(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         switch (item.getItemId())
         {
             case android.R.id.home:
                 // The home item only sets the transition and then falls through to the default
                 // handling.
-                n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
@@ -355,8 +355,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     public void showConfirmDialog()
     {
         // The dialog takes 6/7 of the screen width, the same as the success dialog.
-        int width = M0().getDisplayMetrics().widthPixels * 6 / 7;
-        final Dialog dialog = new Dialog(v0(), R.style.transparentBackground);
+        int width = getResources().getDisplayMetrics().widthPixels * 6 / 7;
+        final Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setCancelable(false);
@@ -380,9 +380,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
             {
                 // Offline, the confirm dialog stays open so the user can retry once the connection
                 // is back.
-                if(!networkChecker.isConnected(v0()))
+                if(!networkChecker.isConnected(requireContext()))
                 {
-                    Snackbar.make(v, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(v, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -449,10 +449,10 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     {
         try
         {
-            View view = n0().getCurrentFocus();
+            View view = requireActivity().getCurrentFocus();
             if (view != null)
             {
-                InputMethodManager imm = (InputMethodManager) n0().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
@@ -463,9 +463,9 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     }
 
     @Override
-    public void k1()
+    public void onResume()
     {
-        super.k1();
+        super.onResume();
     }
 
     @Override
@@ -478,7 +478,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
             try
             {
                 Session.mainBalance = balance.getMainBalance();
-                ((MainActivity) v0()).refreshBalance();
+                ((MainActivity) requireContext()).refreshBalance();
             }
             catch (Exception e)
             {

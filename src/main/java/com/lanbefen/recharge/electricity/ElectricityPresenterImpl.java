@@ -231,7 +231,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
 
             ElectricityBill response = gson.fromJson(encryptedInput, new TypeToken<ElectricityBill>()
             {
-            }.b());
+            }.getType());
             if (response != null)
             {
                 view.showBill(response);

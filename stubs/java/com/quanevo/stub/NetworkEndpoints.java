@@ -1,0 +1,61 @@
+package com.quanevo.stub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quanevo.stub.Backend.Reply;
+
+/**
+ * The stand-in server's endpoints of the retail network: states, users added under the signed-in
+ * user, and complaints.
+ */
+class NetworkEndpoints {
+    private static final String[][] USER_TYPES = {{"8", "Super Distributor"}, {"2", "Distributor"}, {"3", "Retailer"}, {"4", "API User"}};
+
+    static void register(Backend backend) {
+        backend.endpoints.put("UserActivation.asmx/SelectStates", call -> Reply.ok(backend.state.getAsJsonArray("states")));
+        backend.endpoints.put("UserActivation.asmx/UserRegistration", call -> {
+            String mobile = call.text("MobileNo");
+            for (JsonElement user : backend.state.getAsJsonArray("users")) {
+                if (user.getAsJsonObject().get("Mobile").getAsString().equals(mobile)) {
+                    return Reply.fail("This mobile number already exist.");
+                }
+            }
+            String role = null;
+            for (String[] type : USER_TYPES) {
+                if (type[0].equals(call.text("UserTypeID"))) {
+                    role = type[1];
+                }
+            }
+            if (role == null || mobile.length() != 10) {
+                return Reply.fail("Please check the user type and mobile number.");
+            }
+            JsonObject user = new JsonObject();
+            int userId = backend.state.getAsJsonArray("users").size() + 1;
+            user.addProperty("UserID", userId);
+            user.addProperty("Login", mobile);
+            user.addProperty("Password", mobile.substring(6));
+            user.addProperty("Name", call.text("UserName"));
+            user.addProperty("Role", role);
+            user.add("ParentID", call.user.get("UserID"));
+            user.addProperty("Mobile", mobile);
+            user.addProperty("Email", call.text("EmailId"));
+            user.addProperty("Address", call.text("Address"));
+            user.addProperty("StateID", call.text("StateID"));
+            user.addProperty("Services", call.text("Services"));
+            user.addProperty("MainBalance", 0);
+            user.addProperty("DmrBalance", 0);
+            user.addProperty("Commission", 0);
+            user.addProperty("AepsActive", false);
+            backend.state.getAsJsonArray("users").add(user);
+            return Reply.ok(role + " " + call.text("UserName") + " created. User id " + userId
+                    + ", login " + mobile + ", password " + mobile.substring(6) + ".");
+        });
+        backend.endpoints.put("Complaint.asmx/ComplaintInsert", call -> {
+            JsonObject complaint = call.request.deepCopy();
+            complaint.add("UserID", call.user.get("UserID"));
+            complaint.addProperty("Status", "Open");
+            complaint = backend.record("complaints", "ComplaintID", complaint);
+            return Reply.ok("Complaint registered. Complaint no. " + complaint.get("ComplaintID") + ".");
+        });
+    }
+}
