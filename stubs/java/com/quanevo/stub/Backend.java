@@ -55,7 +55,7 @@ public class Backend {
         final String message;
         final String data;
 
-        Reply(String status, String message, String data) {
+        public Reply(String status, String message, String data) {
             this.status = status;
             this.message = message;
             this.data = data;
@@ -123,6 +123,7 @@ public class Backend {
         });
         PaymentEndpoints.register(this);
         NetworkEndpoints.register(this);
+        AepsEndpoints.register(this);
     }
 
     /** Brings the state back to the seed data. */

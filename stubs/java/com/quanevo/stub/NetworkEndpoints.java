@@ -1,5 +1,6 @@
 package com.quanevo.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quanevo.stub.Backend.Reply;
@@ -50,6 +51,7 @@ class NetworkEndpoints {
             return Reply.ok(role + " " + call.text("UserName") + " created. User id " + userId
                     + ", login " + mobile + ", password " + mobile.substring(6) + ".");
         });
+        backend.endpoints.put("DownlineReport.asmx/DownlineMember", call -> Reply.ok(downline(backend, call.user)));
         backend.endpoints.put("Complaint.asmx/ComplaintInsert", call -> {
             JsonObject complaint = call.request.deepCopy();
             complaint.add("UserID", call.user.get("UserID"));
@@ -57,5 +59,25 @@ class NetworkEndpoints {
             complaint = backend.record("complaints", "ComplaintID", complaint);
             return Reply.ok("Complaint registered. Complaint no. " + complaint.get("ComplaintID") + ".");
         });
+    }
+
+    /** Every user below the given one, as the member pickers list them. */
+    static JsonArray downline(Backend backend, JsonObject parent) {
+        JsonArray members = new JsonArray();
+        for (JsonElement element : backend.state.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("ParentID").getAsInt() == parent.get("UserID").getAsInt()) {
+                JsonObject member = new JsonObject();
+                member.add("UserId", user.get("UserID"));
+                member.add("Name", user.get("Name"));
+                member.add("OutletName", user.get("Name"));
+                member.add("MobileNo", user.get("Mobile"));
+                member.add("Role", user.get("Role"));
+                member.add("MainBalance", user.get("MainBalance"));
+                members.add(member);
+                members.addAll(downline(backend, user));
+            }
+        }
+        return members;
     }
 }

@@ -22,6 +22,7 @@ import com.quanevo.R;
 import com.quanevo.binding.ActivityAepsBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.aeps.response.RequestInfo;
 import com.lanbefen.aeps.response.ServiceStatus;
 import com.lanbefen.balance.BalanceFetcher;
 import com.lanbefen.balance.BalanceFetcherImpl;
@@ -59,8 +60,20 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
 
     AepsLauncher aepsLauncher;
 
+    /**
+     * Opens the AEPS SDK's transaction screen for the request the server initiated, with the
+     * amount and mode of this screen; onActivityResult shows its answer.
+     */
     private void refresh() {
-
+        RequestInfo request = aepsHolder.getSession();
+        Intent transaction = new Intent(AepsLauncher.TRANSACTION);
+        transaction.putExtra("userId", request.getUserId());
+        transaction.putExtra("requestId", request.getRequestId());
+        transaction.putExtra("uniqueRefNo", request.getUniqueRefNo());
+        transaction.putExtra("amount", customerNumber);
+        transaction.putExtra("actionMode", actionMode);
+        transaction.putExtra("pidData", Session.aepsResult.getReference());
+        startActivityForResult(transaction, requestCode);
     }
 
 
@@ -83,20 +96,20 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().a("AEPS Transaction");
+        getSupportActionBar().setTitle("AEPS Transaction");
         SpannableString s = new SpannableString("AEPS Transaction");
         // The end index 16 is the length of "AEPS Transaction". A shorter title makes setSpan
         // throw, so change both together.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
 
         // Back arrow icon
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arrow);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
 
 
@@ -174,7 +187,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
 
     @Override
     public void showProgress2() {
-        if (progressHelper != null) progressHelper.show();
+        if (progressHelper != null) progressHelper.showDialog();
     }
 
     @Override
@@ -211,9 +224,9 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                 // The charge is checked against the DMT balance. A charge equal to it still
                 // proceeds.
                 if (status.getCharge() > Session.dmrBalance) {
-                    messageHelper.showMessage("Your current balance is low to proceed. Please update your balance and try again.");
+                    messageHelper.show("Your current balance is low to proceed. Please update your balance and try again.");
                 } else {
-                    progressHelper.show();
+                    progressHelper.showDialog();
                     presenter.enableAepsService();
                 }
             }
@@ -302,13 +315,13 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     }
 
     private void hideProgress() {
-        if (progressHelper != null) progressHelper.dismiss();
+        if (progressHelper != null) progressHelper.dismissDialog();
     }
 
     @Override
     public void onTransactionResult(AepsTransactionResult transactionResult) {
         if (progressHelper != null) {
-            progressHelper.dismiss();
+            progressHelper.dismissDialog();
         }
         String message = transactionResult.getMessage();
         String status = String.valueOf(transactionResult.getStatus());
@@ -318,7 +331,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         if (connectivityChecker.isConnected(context)) {
             // When offline, the progress dialog dismissed above stays closed and no id is
             // requested.
-            progressHelper.show();
+            progressHelper.showDialog();
             presenter.requestTransactionId();
         }else {
             Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
@@ -342,7 +355,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
                 dialog.dismiss();
                 if (connectivityChecker.isConnected(context)) {
                     // Confirming refreshes balances and starts the launcher again.
-                    progressHelper.show();
+                    progressHelper.showDialog();
                     balanceFetcher.fetchBalance();
                     aepsLauncher.start();
                 } else {
@@ -369,7 +382,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     @Override
     public void showMessage(String message) {
         hideProgress();
-        messageHelper.showMessage(message);
+        messageHelper.show(message);
         balanceFetcher.fetchBalance();
     }
 
@@ -380,7 +393,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         super.onActivityResult(requestCode, resultCode, data);
         // Missing data shows a message and stops here, whatever the request code.
         if (data == null) {
-            messageHelper.showMessage(Messages.noData);
+            messageHelper.show(Messages.noData);
             return;
         }
         if (requestCode == this.requestCode) {

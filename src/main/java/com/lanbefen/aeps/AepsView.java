@@ -8,6 +8,8 @@ import com.lanbefen.aeps.response.ServiceStatus;
 public interface AepsView {
 
     void showProgress();
+
+    void showProgress2();
     void showMessage(String message);
     void showTransactionResult(ServiceStatus status);
     void showAmountError();

@@ -1,5 +1,7 @@
 package com.lanbefen.common;
 
+import com.lanbefen.launcher.AepsTransactionResult;
+
 /**
  * What the app knows of the signed-in user and the current screen flow, shared by every screen.
  * Sign-in fills the user's part; the balance fetch keeps the balances current.
@@ -35,4 +37,6 @@ public class Session {
     /** The latest notification text, shown in the pager screens' marquee. */
     public static String notification;
     public static String deviceId;
+    /** The fingerprint capture of the AEPS transaction under way. */
+    public static AepsTransactionResult aepsResult;
 }

@@ -4,47 +4,59 @@ import com.lanbefen.activation.ActivationContract;
 import com.lanbefen.addComplaint.ComplaintPresenterContract;
 import com.lanbefen.callback.NotificationCallback;
 import com.lanbefen.common.Messages;
+import com.lanbefen.crypto.AesKeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.recharge.electricity.ElectricityPresenter;
+
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Sends one request, named by its tag, and routes the reply to the handlers of the presenter in
- * callback: the encrypted data of a SUCCESS or FAILURE reply, or a message when the call failed.
+ * callback: the encrypted data of a SUCCESS or FAILURE reply, or a message when the call failed. A
+ * screen's own call goes to its ReplyListener.
  */
 public class ApiClient {
     /** The presenter the reply goes to; the tag tells which contract it implements. */
     public Object callback;
     private final Logger logger = new Logger();
 
+    /** The tags of the presenters' calls, and the NetworkApi method each names; a screen's own tag is the method's name. */
+    private static final Map<String, String> CALLS = new HashMap<>();
+
+    static {
+        CALLS.put("StateList", "selectStates");
+        CALLS.put("UserActivation", "userRegistration");
+        CALLS.put("AddComplaint", "complaintInsert");
+        CALLS.put("GetNotification", "selectNotification");
+        CALLS.put("ElectricityViewBill", "viewBill");
+        CALLS.put("ElectricityBillPay", "payBill");
+    }
+
+    /** Sends a screen's own call, its request JSON encrypted (nothing for a call that takes none). */
+    public static void send(ReplyListener listener, String tag, JSONObject request) {
+        ApiClient client = new ApiClient();
+        client.callback = listener;
+        client.sendRequest(request == null ? "" : new CryptoHelper().encrypt(request.toString()), new AesKeyProvider().getKey(), tag);
+    }
+
+    @SuppressWarnings("unchecked")
     public void sendRequest(String request, String keyData, final String tag) {
-        NetworkApi api = NetworkApi.retrofit.create(NetworkApi.class);
         Call<ApiResponse> call;
-        switch (tag) {
-            case "StateList":
-                call = api.selectStates(request, keyData);
-                break;
-            case "UserActivation":
-                call = api.userRegistration(request, keyData);
-                break;
-            case "AddComplaint":
-                call = api.complaintInsert(request, keyData);
-                break;
-            case "GetNotification":
-                call = api.selectNotification(request, keyData);
-                break;
-            case "ElectricityViewBill":
-                call = api.viewBill(request, keyData);
-                break;
-            case "ElectricityBillPay":
-                call = api.payBill(request, keyData);
-                break;
-            default:
-                throw new IllegalArgumentException("Unknown request " + tag);
+        try {
+            String name = CALLS.containsKey(tag) ? CALLS.get(tag) : tag;
+            call = (Call<ApiResponse>) NetworkApi.class.getMethod(name, String.class, String.class)
+                    .invoke(NetworkApi.retrofit.create(NetworkApi.class), request, keyData);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Unknown request " + tag, e);
         }
         call.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -86,8 +98,11 @@ public class ApiClient {
             case "ElectricityViewBill":
                 ((ElectricityPresenter) callback).handleBillResponse(data);
                 break;
-            default:
+            case "ElectricityBillPay":
                 ((ElectricityPresenter) callback).handlePaymentResponse(data);
+                break;
+            default:
+                reply(tag, data, true);
         }
     }
 
@@ -108,13 +123,32 @@ public class ApiClient {
             case "ElectricityViewBill":
                 ((ElectricityPresenter) callback).handleViewBillResponse(data);
                 break;
-            default:
+            case "ElectricityBillPay":
                 ((ElectricityPresenter) callback).handleErrorResponse(data);
+                break;
+            default:
+                reply(tag, data, false);
+        }
+    }
+
+    /** Hands a screen's own reply over decrypted. */
+    private void reply(String tag, String data, boolean success) {
+        try {
+            String text = new CryptoHelper().decrypt(data);
+            if (success) {
+                ((ReplyListener) callback).onReply(tag, text);
+            } else {
+                ((ReplyListener) callback).onFailed(tag, text);
+            }
+        } catch (Exception e) {
+            ((ReplyListener) callback).onFailed(tag, Messages.INVALID_RESPONSE);
         }
     }
 
     private void routeError(String tag, String message) {
-        if (callback instanceof ActivationContract) {
+        if (callback instanceof ReplyListener) {
+            ((ReplyListener) callback).onFailed(tag, message);
+        } else if (callback instanceof ActivationContract) {
             ((ActivationContract) callback).showToast(message);
         } else if (callback instanceof ComplaintPresenterContract) {
             ((ComplaintPresenterContract) callback).onMessage(message);

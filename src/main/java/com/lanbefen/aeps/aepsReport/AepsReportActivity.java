@@ -34,7 +34,6 @@ import com.lanbefen.common.Messages;
 import com.lanbefen.common.Session;
 import com.lanbefen.common.UserRole;
 import com.lanbefen.loading.LoadingDialog;
-import com.lanbefen.member.MemberItem;
 import com.lanbefen.member.MemberListEntry;
 import com.lanbefen.message.MessageHelper;
 
@@ -81,16 +80,16 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         toolbarBalance.setText("RCH : \u20B9 " + Session.mainBalance + "\nDMR : \u20B9 " + Session.dmrBalance);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("AEPS Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("AEPS Report");
         SpannableString s = new SpannableString("AEPS Report");
         // The span end of 11 is the length of "AEPS Report". A different title needs a matching
         // end, or setSpan throws.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arrow);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         TextView heaterText = (TextView) findViewById(R.id.txtHeader);
         heaterText.setText("AEPS Report");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -102,7 +101,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         binding.memberSearchText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
-                MemberItem item = (MemberItem) adapterView.getItemAtPosition(index);
+                MemberListEntry item = (MemberListEntry) adapterView.getItemAtPosition(index);
                 // The member id changes only when a suggestion is picked. Typed text alone leaves
                 // it unchanged, and an empty id fails validateFilters.
                 selectedUserId = String.valueOf(item.getUserId());

@@ -20,7 +20,7 @@ public class AepsReportPresenter {
     private Logger logger = new Logger();
 
     public void requestReport(String userId, String clientCode) {
-        NetworkApi.retrofitAlt.create(NetworkApi.class).getReport(userId, clientCode)
+        NetworkApi.retrofitAlt.create(NetworkApi.class).aepsTransferReport(userId, clientCode)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -38,11 +38,11 @@ public class AepsReportPresenter {
                                     // onError.
                                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
                                         logger.log("onResponseBody", response.body().getData());
-                                        reportCallback.onSuccess(response.body().getData());
+                                        reportCallback.onTransactionsReceived(response.body().getData());
 
                                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")) {
                                         logger.log("onResponseBodyF", response.body().getData());
-                                        reportCallback.onFailure(response.body().getData());
+                                        reportCallback.onSummaryReceived(response.body().getData());
                                     } else {
                                         logger.log("onResponseBodyElse", response.body().getData());
                                         reportCallback.onError(Messages.GENERIC_ERROR);

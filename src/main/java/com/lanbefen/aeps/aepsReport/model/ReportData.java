@@ -18,8 +18,11 @@ public class ReportData {
     }
 
     public class Payload {
-        public String getText() {
-            throw null;
+        @SerializedName("bankRrn")
+        private String bankRrn;
+
+        public String getBankRrn() {
+            return bankRrn;
         }
     }
 }

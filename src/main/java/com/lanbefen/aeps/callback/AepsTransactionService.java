@@ -13,14 +13,14 @@ import retrofit2.Response;
  * Sends statement and balance requests and forwards every outcome to callback. Set callback before
  * any request, since every path calls it.
  */
-public class AepsTransactionPresenter {
+public class AepsTransactionService {
     public AepsCallback callback = null;
     private Logger logger = new Logger();
 
     public void requestStatement(String userId, String clientCode) {
         // Asynchronous: this returns at once, and the result arrives later through exactly one
         // callback method.
-        NetworkApi.retrofitAlt.create(NetworkApi.class).getStatement(userId, clientCode)
+        NetworkApi.retrofitAlt.create(NetworkApi.class).enableDisable(userId, clientCode)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -75,7 +75,7 @@ public class AepsTransactionPresenter {
      * instead of onSuccess and onFailure.
      */
     public void requestBalance(String userId, String clientCode) {
-        NetworkApi.retrofitAlt.create(NetworkApi.class).getBalance(userId, clientCode)
+        NetworkApi.retrofitAlt.create(NetworkApi.class).initiateTransaction(userId, clientCode)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
