@@ -77,6 +77,9 @@ public class Backend {
     public final Map<String, Endpoint> endpoints = new HashMap<>();
     public final Map<String, JsonObject> sessions = new HashMap<>();
     public JsonObject state;
+    /** The uploaded images, by their path under the image base URL. */
+    public final Map<String, byte[]> images = new HashMap<>();
+    int nextSlider;
     private final CryptoHelper crypto = new CryptoHelper();
 
     /**
@@ -124,6 +127,7 @@ public class Backend {
         PaymentEndpoints.register(this);
         NetworkEndpoints.register(this);
         AepsEndpoints.register(this);
+        ImageEndpoints.register(this);
     }
 
     /** Brings the state back to the seed data. */
@@ -132,6 +136,8 @@ public class Backend {
             state = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         sessions.clear();
+        images.clear();
+        nextSlider = 1;
     }
 
     public JsonObject user(int userId) {
@@ -208,6 +214,10 @@ public class Backend {
     private void serve(HttpExchange exchange) {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (images.containsKey(path)) {
+                send(exchange, 200, "image/jpeg", images.get(path));
+                return;
+            }
             Map<String, String> query = new HashMap<>();
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {

@@ -1,6 +1,7 @@
 package com.lanbefen.updateSliderImages;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
@@ -22,11 +23,11 @@ import org.json.JSONObject;
  */
 public class SliderImagesPresenter implements SliderImagesView, SliderImagesCallback {
 
-    private SliderImagesScreen view;
+    private SliderImagesView2 view;
     private Validator validator;
     private Logger logger;
 
-    public SliderImagesPresenter(SliderImagesScreen view) {
+    public SliderImagesPresenter(SliderImagesView2 view) {
         this.view = view;
         validator = new Validator();
         logger = new Logger();
@@ -134,8 +135,8 @@ public class SliderImagesPresenter implements SliderImagesView, SliderImagesCall
                 view.showError(Messages.GENERIC_ERROR);
                 return;
             }
-            SliderImage list = new e_2()
-                    .a(data, SliderImage.class);
+            SliderImage list = new Gson()
+                    .fromJson(data, SliderImage.class);
             if (list == null) {
                 view.showError(Messages.GENERIC_ERROR);
                 return;
@@ -190,9 +191,9 @@ public class SliderImagesPresenter implements SliderImagesView, SliderImagesCall
                 return;
             }
             // Only a null list is rejected; an empty list still reaches showSliders.
-            ArrayList<SliderImage> list = new e_2()
-                    .a(data, new b.a.b.x.a_2<ArrayList<SliderImage>>() {
-                    }.b());
+            ArrayList<SliderImage> list = new Gson()
+                    .fromJson(data, new TypeToken<ArrayList<SliderImage>>() {
+                    }.getType());
             if (list == null) {
                 view.showError(Messages.GENERIC_ERROR);
                 return;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface SliderImagesView2 {
     void showErrorDialog(String message);
     File getSelectedFile();
-    void showMessage(String message);
+    void showError(String message);
     void showUploadSuccess();
     void showSliders(ArrayList<SliderImage> list);
     void confirmUpload();

@@ -95,7 +95,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                 Messages.NO_INTERNET,
                 Snackbar.LENGTH_LONG
         )
-                .j();
+                .show();
         return false;
     }
 
@@ -125,7 +125,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                 if (currentSliderIndex == sliderCount)
                     currentSliderIndex = 0;
 
-                binding.imageSliderViewPager.a(currentSliderIndex++, true);
+                binding.imageSliderViewPager.setCurrentItem(currentSliderIndex++, true);
             }
         };
 
@@ -143,7 +143,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
             return;
 
         progressHelper.showDialog();
-        sliderRepository.fetchSliderImages();
+        sliderRepository.loadSliderImages();
     }
 
     // true when any of the storage or camera permissions is missing
@@ -222,7 +222,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
     private void uploadSlider(File imageFile) {
         progressHelper.showDialog();
-        sliderRepository.uploadImage(imageFile);
+        sliderRepository.uploadSliderImage(imageFile);
     }
 
     /**
@@ -313,16 +313,16 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                     "Unable to delete this slider",
                     Snackbar.LENGTH_LONG
             )
-                    .j();
+                    .show();
             return;
         }
         showDeleteDialog(image);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         hideProgress();
-        toastHelper.showMessage(message);
+        toastHelper.show(message);
     }
 
     /**
@@ -385,7 +385,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                             getWindow().getDecorView(),
                             validationResult.getMessage(),
                             Snackbar.LENGTH_LONG
-                    ).j();
+                    ).show();
                 } else {
                     // Points at the file that passed the check, which may be the resized copy.
                     imageUri = Uri.fromFile(file);
@@ -393,10 +393,10 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                             .load(imageUri)
-                            .apply(new RequestOptions().a(R.mipmap.ic_launcher));
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher));
                     // Both callbacks return false, so Glide goes on with its default handling and
                     // sets the result on the target.
-                    requestBuilder.b(new RequestListener<Drawable>() {
+                    requestBuilder.listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
@@ -415,14 +415,14 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                         getWindow().getDecorView(),
                         "Unable to capture image! Please try again.",
                         Snackbar.LENGTH_LONG
-                ).j();
+                ).show();
             }
         } else {
             Snackbar.make(
                     getWindow().getDecorView(),
                     "Unable to capture image! Please try again.",
                     Snackbar.LENGTH_LONG
-            ).j();
+            ).show();
         }
     }
 
@@ -435,15 +435,15 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        E2().d(true);
-        E2().e(true);
-        E2().a("Upload Sliders");
+        getSupportActionBar().d(true);
+        getSupportActionBar().e(true);
+        getSupportActionBar().setTitle("Upload Sliders");
         SpannableString title = new SpannableString("Upload Sliders");
         // The span end of 14 is the length of "Upload Sliders"; it must change with the title.
         title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        E2().a(title);
+        getSupportActionBar().setTitle(title);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        E2().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Upload Sliders");
@@ -489,7 +489,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                 if (!isNetworkAvailable())
                     return;
 
-                sliderRepository.confirmUpload();
+                sliderRepository.checkUpload();
             }
         });
     }
@@ -564,7 +564,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sliderList, context, this);
         binding.imageSliderViewPager.setAdapter(sliderPagerAdapter);
 
-        binding.tabLayoutSlider.a(binding.imageSliderViewPager, true);
+        binding.tabLayoutSlider.setupWithViewPager(binding.imageSliderViewPager, true);
         startSliderRotation();
 
         // Visibility is reset first so a later load with fewer sliders shows the button again. The

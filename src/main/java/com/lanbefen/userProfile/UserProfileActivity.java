@@ -29,16 +29,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.quanevo.R;
 import com.quanevo.binding.ProfileHeaderBinding;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.q.f_2;
-import com.bumptech.glide.q.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.device.DevicePermissions;
@@ -57,7 +62,7 @@ import java.util.Date;
  * Profile screen. It shows session details and balances, and lets the user replace the profile
  * photo by camera or gallery, confirm, then upload through UserProfilePresenter.
  */
-public class UserProfileActivity extends e_2 implements UserProfileView{
+public class UserProfileActivity extends AppCompatActivity implements UserProfileView{
 
     ProfileHeaderBinding binding;
     UserProfilePresenter presenter;
@@ -94,7 +99,7 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.f_2.a(this, R.layout.activity_user_profile);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_profile);
         errorDialog = new MessageHelper(context);
         progressDialog = new LoadingDialog(context);
         presenter = new UserProfilePresenter(this);
@@ -105,16 +110,16 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
         balanceText.setText("BAL  : \u20B9 "+ String.format("%.2f", Session.mainBalance)
                 +"\nDMT : \u20B9 "+ String.format("%.2f", Session.dmrBalance));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if(E2()!=null) {
-            E2().d(true);
-            E2().e(true);
-            E2().a("Profile");
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar()!=null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Profile");
             SpannableString s = new SpannableString("Profile");
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            E2().a(s);
+            getSupportActionBar().setTitle(s);
             Drawable backArrow = getResources().getDrawable(R.drawable.ic_action_back);
-            E2().a(backArrow);
+            getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
         binding.txtName.setText(Session.userName);
         binding.txtMobile.setText(Session.mobile);
@@ -184,9 +189,9 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
      * set is requested.
      */
     private boolean checkPermissions() {
-        int result = androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = androidx.core.content.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int cameraResult = androidx.core.content.a_2.a(context, Manifest.permission.CAMERA);
+        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
         if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -224,19 +229,19 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
     }
 
     private void loadProfileImage() {
-        com.bumptech.glide.q.a_2 options = new f_2();
-        options.a(R.drawable.ic_user_login);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.ic_user_login);
         binding.progressBar.setVisibility(View.VISIBLE);
         // The image URL is ApiConfig.baseUrl with Session.profileImageUrl appended as-is.
-        i_2<Drawable> requestBuilder = com.bumptech.glide.b_2
-                .a(this)
-                .a(ApiConfig.baseUrl+Session.profileImageUrl)
-                .a(f_2.M())
-                .a( options);
-        requestBuilder.b(new com.bumptech.glide.q.e_2<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide
+                .with(this)
+                .load(ApiConfig.baseUrl+Session.profileImageUrl)
+                .apply(RequestOptions.circleCropTransform())
+                .apply( options);
+        requestBuilder.listener(new RequestListener<Drawable>() {
                              @Override
-                             public boolean a(Drawable resource, Object model, h_2<Drawable> target,
-                                                    com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                    DataSource dataSource, boolean isFirstResource) {
                                  // The spinner is hidden on both outcomes. On failure, the default
                                  // avatar replaces whatever was shown.
                                  binding.progressBar.setVisibility(View.GONE);
@@ -245,14 +250,14 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
 
                 //Called when the image fails to load
                 @Override
-                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.imgProfile.setImageResource(R.drawable.ic_user_login);
                     return false;
                 }
             }
         );
-        requestBuilder.a(binding.imgProfile);
+        requestBuilder.into(binding.imgProfile);
     }
 
     private void uploadImage(File file) {
@@ -297,7 +302,7 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
     @Override
     public void showMessage(String message) {
         if (progressDialog != null) progressDialog.dismissDialog();
-        Snackbar.a(getWindow().getDecorView(), message, 0).j();
+        Snackbar.make(getWindow().getDecorView(), message, 0).show();
     }
 
     @Override
@@ -309,20 +314,21 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        if (data == null) return;
+        // A camera given EXTRA_OUTPUT may return no intent; its photo is at imagePath.
+        if (data == null && requestCode != REQUEST_CAPTURE) return;
         File file;
-        imageUri = data.getData();
+        imageUri = data == null ? null : data.getData();
         if (requestCode == REQUEST_CAPTURE) {
             if (imageUri == null && imagePath != null) {
                 capturedFile = new File(imagePath);
                 imageUri = Build.VERSION.SDK_INT < 24?
                         android.net.Uri.fromFile(new File(imagePath)):
-                        FileProvider.a(this, "com.quanevo.provider",
+                        FileProvider.getUriForFile(this, "com.quanevo.provider",
                                 capturedFile);
             }
             if (imagePath == null) {
-                Snackbar.a(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
-                        .j();
+                Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+                        .show();
                 return;
             }
         } else if (requestCode == REQUEST_PICK) {
@@ -345,32 +351,32 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
             imageUri = android.net.Uri.fromFile(file);
             capturedFile = file;
         } else {
-            Snackbar.a(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
-                    .j();
+            Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+                    .show();
             return;
         }
         // Previews the chosen file locally before anything is uploaded.
-        com.bumptech.glide.q.a_2<f_2> options = new f_2();
-        options.a(R.drawable.ic_user_login);
-        i_2<Drawable> requestBuilder = com.bumptech.glide.b_2
-                .a(this)
-                .a(capturedFile)
-                .a(f_2.M())
-                .a( options);
-        requestBuilder.b(new com.bumptech.glide.q.e_2<Drawable>() {
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.ic_user_login);
+        RequestBuilder<Drawable> requestBuilder = Glide
+                .with(this)
+                .load(capturedFile)
+                .apply(RequestOptions.circleCropTransform())
+                .apply( options);
+        requestBuilder.listener(new RequestListener<Drawable>() {
                                  @Override
-                                 public boolean a(Drawable resource, Object model, h_2<Drawable> target,
-                                                  com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                  DataSource dataSource, boolean isFirstResource) {
                                      return false;
                                  }
                                 //Called when the image fails to load
                                 @Override
-                                public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                      return false;
                                  }
                              }
         );
-        requestBuilder.a(binding.imgProfile);
+        requestBuilder.into(binding.imgProfile);
         // Resets capture state, then lets the presenter validate capturedFile and show the confirm
         // dialog.
         imageUri = null;
@@ -392,7 +398,7 @@ public class UserProfileActivity extends e_2 implements UserProfileView{
     public void onUpdateSuccess(String message) {
         if (progressDialog != null)
             progressDialog.dismissDialog();
-        Snackbar.a(getWindow().getDecorView(), message, 0).j();
+        Snackbar.make(getWindow().getDecorView(), message, 0).show();
         loadProfileImage();
     }
 

@@ -1,6 +1,6 @@
 package com.lanbefen.userProfile;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.logging.Logger;
@@ -57,7 +57,7 @@ public class UserProfilePresenter implements ProfileUploadListener{
             // in one fixed message through showMessage, not showError.
             String decryptedData = new CryptoHelper().decrypt(success);
             String profileUploadResultdecrypt = new CryptoHelper().decrypt(profileUploadResult);
-            ProfileUpdateStatus status = new e_2().a(decryptedData, ProfileUpdateStatus.class);
+            ProfileUpdateStatus status = new Gson().fromJson(decryptedData, ProfileUpdateStatus.class);
             logger.log("UploadProfilePicture", status + " :- ");
             view.showUploadResult(status,profileUploadResultdecrypt);
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class PhotoUploader  {
         // The body is always labelled image/jpeg, whatever the file holds.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         Call<ApiResponse> call =
-                service.uploadPhoto(String.valueOf(Session.userId), requestBody);
+                service.uploadProfileImage(String.valueOf(Session.userId), requestBody);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -36,12 +36,12 @@ public class PhotoUploader  {
                 Logger logger=new Logger();
                 // Any code other than 200, including other 2xx codes, becomes a generic error.
                 if(!(response.code()==200)){
-                    callback.onError(Messages.GENERIC_ERROR);
+                    callback.showError(Messages.GENERIC_ERROR);
                     return;
                 }
 
                 if(response.body()==null){
-                    callback.onError(Messages.GENERIC_ERROR);
+                    callback.showError(Messages.GENERIC_ERROR);
                     return;
                 }
 
@@ -49,14 +49,14 @@ public class PhotoUploader  {
                 // passes the raw status to onError.
                 if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals("")){
                     logger.log("onResponseBody",response.body().getMessage());
-                    callback.onSuccess(response.body().getMessage(),response.body().getData());
+                    callback.onUploadSuccess(response.body().getMessage(),response.body().getData());
                 }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getMessage().equals("")){
                     logger.log("onResponseBodyF",response.body().getMessage());
-                    callback.onFailure(response.body().getMessage());
+                    callback.onUploadFailure(response.body().getMessage());
                 }
                 else{
                     logger.log("onResponseBodyElse",response.body().getMessage());
-                    callback.onError(response.body().getStatus());
+                    callback.showError(response.body().getStatus());
 
                 }
 
@@ -69,7 +69,7 @@ public class PhotoUploader  {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 Logger logger=new Logger();
                 logger.log("onFailure",t.getMessage());
-                callback.onError(Messages.GENERIC_ERROR);
+                callback.showError(Messages.GENERIC_ERROR);
             }
 
         });
