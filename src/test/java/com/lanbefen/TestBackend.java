@@ -58,6 +58,15 @@ public class TestBackend {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Makes a NetworkApi call as the signed-in user, the way the app sends it, and returns the decrypted data. */
+    @SuppressWarnings("unchecked")
+    public static String call(String method, Object... pairs) throws Exception {
+        String request = pairs.length == 0 ? "" : new CryptoHelper().encrypt(ScreenActivity.request(pairs).toString());
+        ApiResponse reply = ((retrofit2.Call<ApiResponse>) NetworkApi.class.getMethod(method, String.class, String.class)
+                .invoke(NetworkApi.retrofit.create(NetworkApi.class), request, new AesKeyProvider().getKey())).execute().body();
+        return new CryptoHelper().decrypt(reply.getData());
+    }
+
     /** Signs in without the sign-in screen, filling Session as it does. */
     public static void signIn(String login, String password) throws Exception {
         Session.keyData = null;

@@ -128,6 +128,7 @@ public class Backend {
         NetworkEndpoints.register(this);
         AepsEndpoints.register(this);
         ImageEndpoints.register(this);
+        ReportEndpoints.register(this);
     }
 
     /** Brings the state back to the seed data. */

@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 import com.quanevo.stub.Backend.Reply;
 
 /**
- * The stand-in server's bill endpoints: a bill looked up, and a payment that debits the payer.
+ * The stand-in server's recharge and bill endpoints: a bill looked up, and a recharge or payment
+ * that debits the payer and is recorded with its status.
  */
 class PaymentEndpoints {
 
@@ -26,6 +27,7 @@ class PaymentEndpoints {
             }
             return Reply.ok(bill);
         });
+        backend.endpoints.put("AndroidRecharge.ASMX/Recharge", call -> recharge(backend, call));
         backend.endpoints.put("ElectricityViewPay.asmx/PayBill", call -> {
             double amount = Double.parseDouble(call.text("Amount"));
             Reply refused = check(call.user, amount);
@@ -37,6 +39,7 @@ class PaymentEndpoints {
             payment.add("UserID", call.user.get("UserID"));
             payment.addProperty("Service", "Electricity");
             payment.addProperty("OperatorID", Integer.parseInt(call.text("OperatorId")));
+            payment.addProperty("OperatorName", call.text("ConsumerName"));
             payment.addProperty("Number", call.text("ConsumerNo"));
             payment.addProperty("Amount", amount);
             payment.addProperty("Status", "SUCCESS");
@@ -44,6 +47,44 @@ class PaymentEndpoints {
             return Reply.ok("Bill of Rs " + call.text("Amount") + " paid for consumer " + call.text("ConsumerNo")
                     + ". Transaction id " + payment.get("RechargeID") + ".");
         });
+    }
+
+    /**
+     * A recharge of a number that starts with 0 fails, as no subscriber has one; one above Rs 1000
+     * waits for the operator (PENDING); any other succeeds. Failed ones are not debited.
+     */
+    static Reply recharge(Backend backend, Backend.Call call) {
+        double amount = Double.parseDouble(call.text("Amount"));
+        Reply refused = check(call.user, amount);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject operator = null;
+        for (JsonElement element : backend.state.getAsJsonArray("operators")) {
+            if (element.getAsJsonObject().get("OperatorID").getAsString().equals(call.text("OperatorID"))) {
+                operator = element.getAsJsonObject();
+            }
+        }
+        if (operator == null) {
+            return Reply.fail("Please select a valid operator.");
+        }
+        String number = call.text("Number");
+        String status = number.startsWith("0") ? "FAILED" : amount > 1000 ? "PENDING" : "SUCCESS";
+        JsonObject recharge = new JsonObject();
+        recharge.add("UserID", call.user.get("UserID"));
+        recharge.add("Service", operator.get("Service"));
+        recharge.add("OperatorID", operator.get("OperatorID"));
+        recharge.add("OperatorName", operator.get("Name"));
+        recharge.addProperty("Number", number);
+        recharge.addProperty("Amount", amount);
+        recharge.addProperty("Status", status);
+        recharge = backend.record("recharges", "RechargeID", recharge);
+        if (status.equals("FAILED")) {
+            return Reply.fail("Recharge of Rs " + call.text("Amount") + " for " + number + " failed: invalid number.");
+        }
+        backend.move(call.user, null, amount, operator.get("Service").getAsString() + " recharge " + number);
+        return Reply.ok("Recharge of Rs " + call.text("Amount") + " for " + number + " is " + status
+                + ". Transaction id " + recharge.get("RechargeID") + ".");
     }
 
     /** A payment is refused when it is not positive or the payer's balance does not cover it. */

@@ -51,7 +51,7 @@ public class RechargeReportAdapter extends RecyclerView.Adapter<RechargeReportAd
 
         // Load operator icon
         try {
-            int operatorIconResource = new OperatorIconProvider().getIconResource(item.getOperatorId());
+            int operatorIconResource = new OperatorIconProvider().getIcon(item.getOperatorId());
             holder.operatorIcon.setImageResource(operatorIconResource);
         } catch (Exception e) {
             // Any exception from the icon lookup or from setting it falls back to the generic

@@ -1,0 +1,37 @@
+package com.lanbefen.report.balanceReport;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lanbefen.ScreenActivity;
+import com.quanevo.R;
+
+/**
+ * The balance transfers the signed-in user gave and received in a date range.
+ */
+public class BalanceReportActivity extends ScreenActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_balance_report);
+        setUpToolbar("Balance Report");
+        TextView from = findViewById(R.id.txtFromDate);
+        TextView to = findViewById(R.id.txtToDate);
+        dateField(from);
+        dateField(to);
+        findViewById(R.id.btnShow).setOnClickListener(v -> {
+            send("balanceTransfer", request("FromDate", from.getText().toString(), "ToDate", to.getText().toString()));
+            send("balanceReceive", request("FromDate", from.getText().toString(), "ToDate", to.getText().toString()));
+        });
+    }
+
+    @Override
+    public void onReply(String tag, String data) {
+        if (tag.equals("balanceTransfer")) {
+            showRows(findViewById(R.id.listView), null, rows(data, "{Date}\nTo {ToName}  Rs {Amount}"));
+        } else {
+            showRows(findViewById(R.id.listReceived), null, rows(data, "{Date}\nFrom {FromName}  Rs {Amount}"));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanbefen.report.dayreport;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lanbefen.ScreenActivity;
+import com.quanevo.R;
+
+/**
+ * The recharges made in a date range.
+ */
+public class DayReportActivity extends ScreenActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_day_report);
+        setUpToolbar("Day Report");
+        TextView from = findViewById(R.id.txtFromDate);
+        TextView to = findViewById(R.id.txtToDate);
+        dateField(from);
+        dateField(to);
+        findViewById(R.id.btnShow).setOnClickListener(v -> send("rechargeReport",
+                request("FromDate", from.getText().toString(), "ToDate", to.getText().toString())));
+    }
+
+    @Override
+    public void onReply(String tag, String data) {
+        showRows(findViewById(R.id.listView), findViewById(R.id.imgDataNotFound),
+                rows(data, "{Date}\n{OperatorName}  {Number}\nRs {Amount}  {Status}"));
+    }
+}
