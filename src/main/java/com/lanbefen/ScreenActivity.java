@@ -3,6 +3,7 @@ package com.lanbefen;
 import android.app.DatePickerDialog;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,10 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanbefen.adapter.AutoCompleteMemberAdapter;
 import com.lanbefen.adapter.TextListAdapter;
 import com.lanbefen.common.Messages;
 import com.lanbefen.common.Session;
 import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.member.MemberListEntry;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.network.ApiClient;
 import com.lanbefen.network.ReplyListener;
@@ -30,6 +35,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntConsumer;
 
 /**
  * Base of the screens that make a call of their own and show its reply: the toolbar as the other
@@ -133,6 +139,18 @@ public abstract class ScreenActivity extends AppCompatActivity implements ReplyL
             throw new IllegalArgumentException(e);
         }
         return rows;
+    }
+
+    /** The members of a downline reply. */
+    public static ArrayList<MemberListEntry> members(String data) {
+        return new Gson().fromJson(data, new TypeToken<ArrayList<MemberListEntry>>() {}.getType());
+    }
+
+    /** Offers the members in a member field; a pick hands the member's id on. */
+    public static void showMembers(AutoCompleteTextView field, ArrayList<MemberListEntry> members, IntConsumer picked) {
+        field.setAdapter(new AutoCompleteMemberAdapter(field.getContext(), R.layout.adapter_autocomplete_text, members));
+        field.setThreshold(1);
+        field.setOnItemClickListener((parent, view, position, id) -> picked.accept(((MemberListEntry) parent.getItemAtPosition(position)).getUserId()));
     }
 
     /** Shows the rows in the list, or the no-data image when there are none. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -65,6 +67,14 @@ public class TestBackend {
         ApiResponse reply = ((retrofit2.Call<ApiResponse>) NetworkApi.class.getMethod(method, String.class, String.class)
                 .invoke(NetworkApi.retrofit.create(NetworkApi.class), request, new AesKeyProvider().getKey())).execute().body();
         return new CryptoHelper().decrypt(reply.getData());
+    }
+
+    /** Picks the member at the position of a member field's suggestions, once they have come. */
+    public static void pick(AutoCompleteTextView field, int position) throws InterruptedException {
+        waitFor(() -> field.getAdapter() != null);
+        ListView suggestions = new ListView(field.getContext());
+        suggestions.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(suggestions, null, position, position);
     }
 
     /** Signs in without the sign-in screen, filling Session as it does. */

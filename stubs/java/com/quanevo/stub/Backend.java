@@ -129,6 +129,7 @@ public class Backend {
         AepsEndpoints.register(this);
         ImageEndpoints.register(this);
         ReportEndpoints.register(this);
+        BalanceEndpoints.register(this);
     }
 
     /** Brings the state back to the seed data. */

@@ -2,14 +2,15 @@ package com.lanbefen.cashCollection.cashCollectionReport;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lanbefen.member.MemberListEntry;
+import com.lanbefen.ScreenActivity;
 import com.lanbefen.network.ApiClient;
 import com.lanbefen.network.ReplyListener;
 
 import java.util.ArrayList;
 
 /**
- * Loads the signed-in user's downline members for a CashReportView.
+ * Loads the signed-in user's downline members, and the cash collected from them in a date range,
+ * for a CashReportView.
  */
 public class CashReportPresenter implements ReplyListener {
     private final CashReportView view;
@@ -22,10 +23,23 @@ public class CashReportPresenter implements ReplyListener {
         ApiClient.send(this, "downlineMember", null);
     }
 
+    public void loadCashReport() {
+        ApiClient.send(this, "selectCashCollectionReport", ScreenActivity.request("MemberID", view.getSelectedUserId(),
+                "FromDate", view.getFromDate(), "ToDate", view.getToDate()));
+    }
+
     @Override
     public void onReply(String tag, String data) {
-        ArrayList<MemberListEntry> members = new Gson().fromJson(data, new TypeToken<ArrayList<MemberListEntry>>() {}.getType());
-        view.populateMembers(members);
+        if (tag.equals("downlineMember")) {
+            view.populateMembers(ScreenActivity.members(data));
+            return;
+        }
+        ArrayList<CashReportItem> items = new Gson().fromJson(data, new TypeToken<ArrayList<CashReportItem>>() {}.getType());
+        if (items.isEmpty()) {
+            view.onEmptyCallback();
+        } else {
+            view.onCashReportLoaded(items);
+        }
     }
 
     @Override

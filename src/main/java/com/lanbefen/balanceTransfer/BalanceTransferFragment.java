@@ -1,0 +1,91 @@
+package com.lanbefen.balanceTransfer;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanbefen.ScreenActivity;
+import com.lanbefen.balance.BalanceFetcherImpl;
+import com.lanbefen.balance.BalanceListener;
+import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.network.ApiClient;
+import com.lanbefen.network.ReplyListener;
+import com.quanevo.R;
+
+/**
+ * The "Balance Tx" page: a downline user, an amount and a remark, confirmed, then moved from the
+ * signed-in user's balance to the user's.
+ */
+public class BalanceTransferFragment extends Fragment implements ReplyListener {
+    private View root;
+    private LoadingDialog loader;
+    private int toUserId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.activity_balance_transfer, container, false);
+        loader = new LoadingDialog(requireContext());
+        ApiClient.send(this, "downlineUser", null);
+        root.findViewById(R.id.btnTransfer).setOnClickListener(v -> {
+            AutoCompleteTextView member = root.findViewById(R.id.editMember);
+            EditText amount = root.findViewById(R.id.editAmount);
+            if (toUserId == 0) {
+                member.setError("Please select member from downline");
+            } else if (ScreenActivity.required(amount, "amount")) {
+                confirm(member.getText().toString(), amount.getText().toString().trim());
+            }
+        });
+        return root;
+    }
+
+    private void confirm(String member, String amount) {
+        Dialog dialog = dialog(R.layout.dialog_balance_transfer, "To: " + member + "\nAmount: Rs " + amount);
+        dialog.findViewById(R.id.btnNo).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_dialog).setOnClickListener(v -> {
+            dialog.dismiss();
+            loader.showDialog();
+            ApiClient.send(this, "balTransfer", ScreenActivity.request("ToUserID", toUserId, "Amount", amount,
+                    "Remark", ((EditText) root.findViewById(R.id.editRemark)).getText().toString().trim()));
+        });
+        dialog.show();
+    }
+
+    private Dialog dialog(int layout, String text) {
+        Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(layout);
+        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(text);
+        return dialog;
+    }
+
+    @Override
+    public void onReply(String tag, String data) {
+        if (tag.equals("downlineUser")) {
+            ScreenActivity.showMembers(root.findViewById(R.id.editMember), ScreenActivity.members(data), member -> toUserId = member);
+            return;
+        }
+        ((EditText) root.findViewById(R.id.editAmount)).setText("");
+        onFailed(tag, data);
+        if (requireActivity() instanceof BalanceListener) {
+            new BalanceFetcherImpl((BalanceListener) requireActivity()).fetchBalance();
+        }
+    }
+
+    /** Shows the server's reply, or why the call failed. */
+    @Override
+    public void onFailed(String tag, String message) {
+        loader.dismissDialog();
+        Dialog dialog = dialog(R.layout.dialog, message);
+        dialog.findViewById(R.id.btn_dialog).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+}
