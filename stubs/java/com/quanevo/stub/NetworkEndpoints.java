@@ -7,7 +7,7 @@ import com.quanevo.stub.Backend.Reply;
 
 /**
  * The stand-in server's endpoints of the retail network: states, users added under the signed-in
- * user, and complaints.
+ * user, their password and mobile number, the downline, and complaints.
  */
 class NetworkEndpoints {
     private static final String[][] USER_TYPES = {{"8", "Super Distributor"}, {"2", "Distributor"}, {"3", "Retailer"}, {"4", "API User"}};
@@ -50,6 +50,28 @@ class NetworkEndpoints {
             backend.state.getAsJsonArray("users").add(user);
             return Reply.ok(role + " " + call.text("UserName") + " created. User id " + userId
                     + ", login " + mobile + ", password " + mobile.substring(6) + ".");
+        });
+        backend.endpoints.put("ChangePassword.asmx/UpdatePassword", call -> {
+            if (!call.user.get("Password").getAsString().equals(call.text("OldPassword"))) {
+                return Reply.fail("Old password is wrong.");
+            } else if (call.text("NewPassword").length() < 4) {
+                return Reply.fail("The new password needs at least 4 characters.");
+            }
+            call.user.addProperty("Password", call.text("NewPassword"));
+            return Reply.ok("Password changed.");
+        });
+        backend.endpoints.put("ChangeMobileNo.asmx/UpdateMobileNo", call -> {
+            String mobile = call.text("MobileNo");
+            for (JsonElement user : backend.state.getAsJsonArray("users")) {
+                if (user.getAsJsonObject().get("Mobile").getAsString().equals(mobile)) {
+                    return Reply.fail("This mobile number already exist.");
+                }
+            }
+            if (!mobile.matches("\\d{10}")) {
+                return Reply.fail("Please enter a 10 digit mobile number.");
+            }
+            call.user.addProperty("Mobile", mobile);
+            return Reply.ok("Mobile number changed to " + mobile + ".");
         });
         backend.endpoints.put("DownlineReport.asmx/DownlineMember", call -> Reply.ok(downline(backend, call.user)));
         backend.endpoints.put("Complaint.asmx/ComplaintInsert", call -> {
