@@ -72,7 +72,7 @@ public class AepsTest {
         Dialog result = TestBackend.nextDialog(null);
         assertTrue(text(result).startsWith("Tx Status : SUCCESS"));
         assertTrue(text(result).contains("Txn Type : Cash Withdrawal\nBal Amount : ₹ 9500.00\nBank Ref No : RRN1000011"));
-        assertEquals(2002.5, backend.user(4).get("MainBalance").getAsDouble(), 0.001);
+        assertEquals(502.5, backend.user(4).get("AepsBalance").getAsDouble(), 0.001);
 
         activity.findViewById(R.id.noAmountButton).performClick();
         answer(activity, AepsLauncher.CAPTURE);

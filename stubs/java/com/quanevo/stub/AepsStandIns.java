@@ -12,7 +12,8 @@ import java.util.regex.Pattern;
  * Stand-ins for the two outside AEPS programs the app opens, which can't be had here: the
  * fingerprint device's capture app (the UIDAI RD service) and the AEPS SDK's transaction screen.
  * Each computes the answer it would return from the request it is given; the SDK completes the
- * transaction the stand-in server initiated.
+ * transaction the stand-in server initiated; a withdrawal's amount and commission go to the
+ * retailer's AEPS wallet.
  */
 public class AepsStandIns {
     private static final double CUSTOMER_BALANCE = 10000.0;
@@ -54,9 +55,10 @@ public class AepsStandIns {
         JsonObject user = backend.user(transaction.get("UserID").getAsInt());
         double commission = Math.round(amount * COMMISSION_RATE * 100) / 100.0;
         String rrn = "RRN" + transaction.get("UniqueRefNo").getAsString().substring(4) + transaction.get("TransactionID");
-        transaction.addProperty("OpeningBalance", user.get("MainBalance").getAsDouble());
+        double opening = user.has("AepsBalance") ? user.get("AepsBalance").getAsDouble() : 0;
+        transaction.addProperty("OpeningBalance", opening);
         if (withdrawal) {
-            backend.move(null, user, amount + commission, "AEPS cash withdrawal " + rrn);
+            user.addProperty("AepsBalance", opening + amount + commission);
             if (account == null) {
                 account = new JsonObject();
                 backend.records("aepsAccounts").add(account);
@@ -70,7 +72,7 @@ public class AepsStandIns {
         transaction.add("DOC", transaction.get("Date"));
         transaction.add("UserName", user.get("Name"));
         transaction.addProperty("Response", "{\"data\":{\"bankRrn\":\"" + rrn + "\"}}");
-        transaction.addProperty("ClosingBalance", user.get("MainBalance").getAsDouble());
+        transaction.addProperty("ClosingBalance", opening + (withdrawal ? amount + commission : 0));
         return result.putExtra("status", true).putExtra("message", "Transaction successful")
                 .putExtra("transType", withdrawal ? "Cash Withdrawal" : "Balance Enquiry").putExtra("bankRrn", rrn)
                 .putExtra("balAmount", customerBalance - amount).putExtra("transAmount", amount);

@@ -105,7 +105,11 @@ public class Backend {
         endpoints.put("LoginUser.asmx/SelectBalance", call -> {
             JsonObject balance = new JsonObject();
             balance.add("MainBalance", call.user.get("MainBalance"));
+            balance.addProperty("MainStatus", "Active");
             balance.add("DmrBalance", call.user.get("DmrBalance"));
+            balance.addProperty("DmrStatus", "Active");
+            balance.addProperty("AepsBalance", call.user.has("AepsBalance") ? call.user.get("AepsBalance").getAsDouble() : 0);
+            balance.addProperty("AepsStatus", call.user.get("AepsActive").getAsBoolean() ? "Active" : "Inactive");
             JsonArray list = new JsonArray();
             list.add(balance);
             return Reply.ok(list);

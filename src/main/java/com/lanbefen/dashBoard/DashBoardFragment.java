@@ -105,11 +105,11 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is not attached to the container here; attaching is left to the fragment's
         // host.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main_dash_board, viewGroup, false);
-        rootView = binding.c();
+        rootView = binding.getRoot();
         init();
         return rootView;
     }
@@ -117,10 +117,10 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     //Initialization method
     private void init() {
         //Instance for progress dialog
-        progressDialog = new LoadingDialog(v0());
+        progressDialog = new LoadingDialog(requireContext());
 
         //Instance for messageHelper
-        messageHelper = new MessageHelper(v0());
+        messageHelper = new MessageHelper(requireContext());
 
         //Loaders for wallet/commission balances and slider images
         sliderLoader = new SliderLoader(this);
@@ -130,14 +130,14 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         refreshData();
 
         //Check internet connection
-        if (!networkChecker.isConnected(v0())) {
-            Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+        if (!networkChecker.isConnected(requireContext())) {
+            Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
         } else {
             loadDashboardData();
         }
 
         //Slider height relative to the screen height
-        int screenHeight = v0().getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = requireContext().getResources().getDisplayMetrics().heightPixels;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.sliderContainer.getLayoutParams();
         // The slider is 26.5625% of the screen height; a 1920 px tall screen gives 1920 * 2.65625
         // / 10 = 510 px.
@@ -184,8 +184,8 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // Refresh reloads both the balances and the sliders. The early return means refreshData is
         // reached only while connected.
         binding.refreshView.setOnClickListener(view -> {
-            if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+            if (!networkChecker.isConnected(requireContext())) {
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 return;
             }
             loadDashboardData();
@@ -215,8 +215,8 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // Balance transfer and add user need connectivity before opening. The recharge service
         // tiles open without that check.
         binding.balanceTransferView.setOnClickListener(v -> {
-            if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+            if (!networkChecker.isConnected(requireContext())) {
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 return;
             }
             Session.viewPagerName = "Balance Tx";
@@ -224,8 +224,8 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         });
 
         binding.addUserView.setOnClickListener(v -> {
-            if (!networkChecker.isConnected(v0())) {
-                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+            if (!networkChecker.isConnected(requireContext())) {
+                Snackbar.make(rootView, Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
                 return;
             }
             Session.viewPagerName = "Add User";
@@ -282,94 +282,94 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
      * transition call must follow startActivity to affect that launch.
      */
     private void openMoneyTransferReport() {
-        Intent intent = new Intent(v0(), MoneyTransferReportActivity.class);
+        Intent intent = new Intent(requireContext(), MoneyTransferReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openSearchNumber() {
-        Intent intent = new Intent(v0(), SearchNumberActivity.class);
+        Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openDownlineList() {
-        Intent intent = new Intent(v0(), DownlineListActivity.class);
+        Intent intent = new Intent(requireContext(), DownlineListActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openSalesSummaryReport() {
-        Intent intent = new Intent(v0(), SalesSummaryReportActivity.class);
+        Intent intent = new Intent(requireContext(), SalesSummaryReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     /*Functions*/
 
     private void openAepsScreen() {
-        Intent intent = new Intent(v0(), AepsActivity.class);
+        Intent intent = new Intent(requireContext(), AepsActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReport() {
-        Intent intent = new Intent(v0(), BalanceReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceRequest() {
-        Intent intent = new Intent(v0(), BalanceRequestActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceRequestReport() {
-        Intent intent = new Intent(v0(), BalanceRequestReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverse() {
-        Intent intent = new Intent(v0(), BalanceReverseActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReverseActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverseRequest() {
-        Intent intent = new Intent(v0(), BalanceReverseRequestActivity.class);
+        Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openBalanceReverseRequestReport() {
-        Intent intent = new Intent(v0(), BalReverseRequestReportActivity.class);
+        Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openCashCollection() {
-        Intent intent = new Intent(v0(), CashCollectionActivity.class);
+        Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openCashCollectionReport() {
-        Intent intent = new Intent(v0(), CashCollectionReportActivity.class);
+        Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openDayReport() {
-        Intent intent = new Intent(v0(), DayReportActivity.class);
+        Intent intent = new Intent(requireContext(), DayReportActivity.class);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     /*Function to load wallet and commission balance*/
     private void loadDashboardData() {
-        progressDialog.showLoading();
+        progressDialog.showDialog();
 
         // Both balance fetches run on their own threads. The joins below make the caller wait
         // until both fetch calls have returned.
@@ -393,7 +393,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         } catch (Exception e) {
             e.printStackTrace();
             if (progressDialog != null)
-                progressDialog.hideLoading();
+                progressDialog.dismissDialog();
         }
     }
 
@@ -403,7 +403,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // One loading dialog is shared by both balance fetches and the slider load, so whichever
         // callback arrives first hides it for all of them.
         if (progressDialog != null)
-            progressDialog.hideLoading();
+            progressDialog.dismissDialog();
         binding.mainBalanceText.setText("Rs. " + walletBalances.getMainBalance() + " (" + walletBalances.getMainStatus() + ")");
         binding.dmrBalanceText.setText("Rs. " + walletBalances.getDmrBalance() + " (" + walletBalances.getDmrStatus() + ")");
         binding.aepsBalanceText.setText("Rs. " + walletBalances.getAepsBalance() + " (" + walletBalances.getAepsStatus() + ")");
@@ -412,22 +412,22 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     @Override
     public void showCommissionBalance(CommissionBalance commissionBalance) {
         if (progressDialog != null)
-            progressDialog.hideLoading();
+            progressDialog.dismissDialog();
         binding.commissionBalanceText.setText("Rs. " + commissionBalance.getCommission() + " (" + commissionBalance.getCommissionStatus() + ")");
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         if (progressDialog != null)
-            progressDialog.hideLoading();
+            progressDialog.dismissDialog();
         messageHelper.show(message);
     }
 
     @Override
     public void showSnackbar(String message) {
         if (progressDialog != null)
-            progressDialog.hideLoading();
-        Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).j();
+            progressDialog.dismissDialog();
+        Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -435,8 +435,8 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
      * of a Snackbar.
      */
     private void openFailedRechargeReport() {
-        if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(requireContext())) {
+            Toast.makeText(requireContext(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
@@ -447,10 +447,10 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // The status string is passed under "RechargeStatus" and selects which recharges the
         // report lists.
         bundle.putString("RechargeStatus", "FAIL");
-        Intent intent = new Intent(v0(), StatusWiseRechargeReportActivity.class);
+        Intent intent = new Intent(requireContext(), StatusWiseRechargeReportActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private String getCurrentDate() {
@@ -460,33 +460,33 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     private void openPendingRechargeReport() {
-        if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(requireContext())) {
+            Toast.makeText(requireContext(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("FromDate", getCurrentDate());
         bundle.putString("ToDate", getEndDate());
         bundle.putString("RechargeStatus", "PENDING");
-        Intent intent = new Intent(v0(), StatusWiseRechargeReportActivity.class);
+        Intent intent = new Intent(requireContext(), StatusWiseRechargeReportActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private void openSuccessRechargeReport() {
-        if (!networkChecker.isConnected(v0())) {
-            Toast.makeText(v0(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(requireContext())) {
+            Toast.makeText(requireContext(), Messages.NO_INTERNET, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("FromDate", getCurrentDate());
         bundle.putString("ToDate", getEndDate());
         bundle.putString("RechargeStatus", "SUCCESS");
-        Intent intent = new Intent(v0(), StatusWiseRechargeReportActivity.class);
+        Intent intent = new Intent(requireContext(), StatusWiseRechargeReportActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     private String getEndDate() {
@@ -496,9 +496,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     private boolean checkNetworkAvailable() {
-        if (!networkChecker.isConnected(v0())) {
+        if (!networkChecker.isConnected(requireContext())) {
             // The snackbar is anchored to the root view of the slider container, not to rootView.
-            Snackbar.make(binding.sliderContainer.getRootView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).j();
+            Snackbar.make(binding.sliderContainer.getRootView(), Messages.NO_INTERNET, Snackbar.LENGTH_LONG).show();
             return false;
         } else {
             return true;
@@ -526,7 +526,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
                 if (currentSlide == sliderCount) {
                     currentSlide = 0;
                 }
-                binding.sliderPager.a(currentSlide++, true);
+                binding.sliderPager.setCurrentItem(currentSlide++, true);
             }
         };
 
@@ -553,16 +553,16 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         }
 
         binding.sliderPager.setAdapter(null);
-        SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sliderImages, v0(), DashBoardFragment.this);
+        SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(sliderImages, requireContext(), DashBoardFragment.this);
 
         binding.sliderPager.setAdapter(sliderPagerAdapter);
-        binding.sliderTabs.a(binding.sliderPager, true);
+        binding.sliderTabs.setupWithViewPager(binding.sliderPager, true);
         startSliderAutoScroll();
     }
 
     private void hideProgress() {
         if (progressDialog != null)
-            progressDialog.hideLoading();
+            progressDialog.dismissDialog();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     @Override
     public void showListError(String error) {
         hideProgress();
-        Snackbar.make(binding.sliderContainer.getRootView(), "No slider uploaded, showing default sliders", Snackbar.LENGTH_LONG).j();
+        Snackbar.make(binding.sliderContainer.getRootView(), "No slider uploaded, showing default sliders", Snackbar.LENGTH_LONG).show();
         // The error path reuses the empty-list branch of showSliders, so the count becomes 5 and
         // auto-scroll restarts.
         showSliders(new ArrayList<>());
@@ -585,23 +585,23 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     private void openViewPagerScreen(String pagerName) {
-        Intent intent = new Intent(v0(), MasterFragmentManagerActivity.class);
+        Intent intent = new Intent(requireContext(), MasterFragmentManagerActivity.class);
         Bundle bundle = new Bundle();
         // The opened activity reads the pager to show from the "viewpagername" extra.
         bundle.putString("viewpagername", pagerName);
         intent.putExtras(bundle);
         startActivity(intent);
-        n0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onPause() {
+        super.onPause();
     }
 
     private void refreshData() {
@@ -610,7 +610,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         if (!checkNetworkAvailable()) {
             return;
         }
-        progressDialog.showLoading();
+        progressDialog.showDialog();
         sliderImagePresenter.loadSliderImages();
     }
 }

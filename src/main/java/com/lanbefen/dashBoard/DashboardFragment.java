@@ -58,7 +58,7 @@ import com.lanbefen.userProfile.UserProfileActivity;
 
 /**
  * Menu dialog of reports and account actions. Which entries show depends on Session.userRole.
- * Every entry that opens a screen calls H1() first and then starts that activity.
+ * Every entry that opens a screen calls dismiss() first and then starts that activity.
  */
 public class DashboardFragment extends DialogFragment {
 
@@ -70,13 +70,13 @@ public class DashboardFragment extends DialogFragment {
         // attachToRoot is false because the view returned from onCreateView is attached by the
         // fragment machinery, not by the inflater.
         dashboardBinding = DataBindingUtil.inflate(inflater, R.layout.activity_reports_on_fab, container, false);
-        View layout = dashboardBinding.c();
+        View layout = dashboardBinding.getRoot();
         // Empty title and transparent decor background so that only the inflated layout draws. The
         // background step is skipped when getWindow() is null.
-        I1().setTitle("");
-        if (I1().getWindow() != null) {
-            int color = M0().getColor(R.color.transparent);
-            I1().getWindow().getDecorView().setBackgroundColor(color);
+        getDialog().setTitle("");
+        if (getDialog().getWindow() != null) {
+            int color = getResources().getColor(R.color.transparent);
+            getDialog().getWindow().getDecorView().setBackgroundColor(color);
         }
         dashboardBinding.txtUserName.setText(Session.userName);
         dashboardBinding.txtRole.setText("Role : " + Session.userRole);
@@ -133,47 +133,47 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutUserProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), UserProfileActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), UserProfileActivity.class);
                 startActivity(intent);
             }
         });
-        // Calls only H1() and starts no screen.
+        // Calls only dismiss() and starts no screen.
         dashboardBinding.layoutCloseMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
+                dismiss();
             }
         });
         dashboardBinding.layoutBalanceRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalanceRequestReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutReverseRequestReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalReverseRequestReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutSearchNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), SearchNumberActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutCashCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), CashCollectionActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
                 startActivity(intent);
             }
         });
@@ -181,8 +181,8 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutSalesSummaryReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), SalesSummaryReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), SalesSummaryReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -190,8 +190,8 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutBalanceReverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalanceReverseActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalanceReverseActivity.class);
                 startActivity(intent);
             }
         });
@@ -199,56 +199,56 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutAddComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), AddComplaintActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), AddComplaintActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutBalanceReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalanceReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutDayReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), DayReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), DayReportActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutAccountStatement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), AccountStatementActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), AccountStatementActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutComplaintReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), ComplaintReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), ComplaintReportActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutCommissionStructure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), ComissionStructure.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), ComissionStructure.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutMoneyTransferReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), MoneyTransferReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), MoneyTransferReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -256,16 +256,16 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutDownlineList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), DownlineListActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), DownlineListActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutCashCollectionReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), CashCollectionReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -273,24 +273,24 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.txtChangeMobileNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), ChangeMobileNumberActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), ChangeMobileNumberActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutChangePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), ChangePasswordActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), ChangePasswordActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutBankDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BankDetails.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BankDetails.class);
                 startActivity(intent);
             }
         });
@@ -298,8 +298,8 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutBalanceRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalanceRequestActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
                 startActivity(intent);
             }
         });
@@ -307,32 +307,32 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutBalanceReverseRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), BalanceReverseRequestActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), HelpActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), HelpActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutScanAndPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), ScanAndPayActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), ScanAndPayActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutDthTollFree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), DTHTollFreeActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), DTHTollFreeActivity.class);
                 startActivity(intent);
             }
         });
@@ -341,20 +341,20 @@ public class DashboardFragment extends DialogFragment {
         dashboardBinding.layoutUploadSliderImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), UploadSliderImagesActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), UploadSliderImagesActivity.class);
                 startActivity(intent);
             }
         });
         dashboardBinding.layoutAepsReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                H1();
-                Intent intent = new Intent(v0(), AepsReportActivity.class);
+                dismiss();
+                Intent intent = new Intent(requireContext(), AepsReportActivity.class);
                 startActivity(intent);
             }
         });
-        // Unlike the other entries, logout does not call H1() on tap. The Yes button of the
+        // Unlike the other entries, logout does not call dismiss() on tap. The Yes button of the
         // confirmation does that after sending the user to the home screen.
         dashboardBinding.layoutLogout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +370,7 @@ public class DashboardFragment extends DialogFragment {
      * outside taps do not close it; only Yes or No do.
      */
     private void showLogoutDialog() {
-        Dialog dialog = new Dialog(v0(), R.style.transparentBackground);
+        Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
@@ -379,7 +379,7 @@ public class DashboardFragment extends DialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView messageView = dialog.findViewById(R.id.text_dialog);
-        TextView txtTitle = dialog.findViewById(R.id.a);
+        TextView txtTitle = dialog.findViewById(R.id.txtDialogTitle);
         txtTitle.setText("Please confirm");
         messageView.setText("Are you sure to logout?");
         Button dialogYesButton = dialog.findViewById(R.id.btn_dialog);
@@ -399,10 +399,10 @@ public class DashboardFragment extends DialogFragment {
                 // this app's task.
                 startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(startMain);
-                H1();
+                dismiss();
                 // finish() ends only this host activity. Other activities of the app already on
                 // the back stack are not finished here.
-                n0().finish();
+                requireActivity().finish();
             }
         });
 
@@ -413,7 +413,7 @@ public class DashboardFragment extends DialogFragment {
             }
         });
         // The dialog is shown only when the window's manager is available.
-        if (I1().getWindow().getWindowManager() != null) {
+        if (getDialog().getWindow().getWindowManager() != null) {
             dialog.show();
         }
     }
@@ -424,17 +424,17 @@ public class DashboardFragment extends DialogFragment {
      */
     private void loadProfileImage() {
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.ic_user_login);
+        options.placeholder(R.drawable.ic_user_login);
         dashboardBinding.progressProfileImage.setVisibility(View.VISIBLE);
         // The URL is plain concatenation, so "base/" + "u1.png" gives "base/u1.png". Either
         // imageBaseUrl must end with the separator or profileImage must start with one.
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this)
                 .load(ApiConfig.imageBaseUrl + Session.profileImageUrl)
-                .apply(RequestOptions.M())
+                .apply(RequestOptions.circleCropTransform())
                 .apply(options);
         // Both callbacks hide the progress bar, so it goes away whether the load fails or
         // succeeds. Returning false lets Glide update imgProfile as it normally would.
-        drawableRequestBuilder.b(new RequestListener<Drawable>() {
+        drawableRequestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 dashboardBinding.progressProfileImage.setVisibility(View.GONE);
@@ -453,10 +453,10 @@ public class DashboardFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (I1().getWindow() != null) {
-            I1().getWindow().getAttributes().windowAnimations = R.style.DialogFragmentAnimation;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogFragmentAnimation;
         }
     }
 }

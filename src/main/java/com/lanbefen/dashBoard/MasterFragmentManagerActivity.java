@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanevo.R;
@@ -189,15 +189,15 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         setupViewPager(viewPager);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        E2().d(true);
-        E2().e(true);
-        E2().a(toolbarTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(toolbarTitle);
         SpannableString s = new SpannableString(toolbarTitle);
         // The span covers the whole title, from index 0 to its length.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, toolbarTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        E2().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        E2().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         TextView txtToolbarHeader = (TextView) findViewById(R.id.txtHeader);
         txtToolbarHeader.setText(toolbarTitle);
         notificationView = (TextView) findViewById(R.id.txtNotification);
@@ -261,7 +261,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
      * Keeps fragments and titles as parallel lists. addFragment appends to both, so index i in one
      * always matches index i in the other.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -270,8 +270,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         }
 
         @Override
-        public Fragment c(int position) {
-            // position must be below the count returned by a(), or get throws
+        public Fragment getItem(int position) {
+            // position must be below the count returned by getCount(), or get throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }
@@ -282,12 +282,12 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Zero when Session.viewPagerName matched no case in setupViewPager.
             return fragments.size();
         }

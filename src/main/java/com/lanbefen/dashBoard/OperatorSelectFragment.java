@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quanevo.R;
 import com.quanevo.binding.FragmentOperatorSelectBinding;
-import com.lanbefen.NetworkChecker2;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.common.Session;
 
 /**
@@ -26,7 +26,7 @@ public class OperatorSelectFragment extends Fragment {
     FragmentOperatorSelectBinding binding;
 
     public OperatorSelectFragment() {
-        new NetworkChecker2();
+        new NetworkChecker();
     }
 
     /**

@@ -435,8 +435,8 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Upload Sliders");
         SpannableString title = new SpannableString("Upload Sliders");
         // The span end of 14 is the length of "Upload Sliders"; it must change with the title.

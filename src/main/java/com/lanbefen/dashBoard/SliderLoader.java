@@ -1,0 +1,48 @@
+package com.lanbefen.dashBoard;
+
+import com.google.gson.Gson;
+import com.lanbefen.dashBoard.model.CommissionBalance;
+import com.lanbefen.dashBoard.model.WalletBalances;
+import com.lanbefen.network.ApiClient;
+import com.lanbefen.network.ReplyListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Fetches the dashboard's wallet balances (SelectBalance) and today's commission
+ * (SelectTodaysTotalCommision) for a DashBoardView.
+ */
+public class SliderLoader implements ReplyListener {
+    private final DashBoardView view;
+
+    public SliderLoader(DashBoardView view) {
+        this.view = view;
+    }
+
+    public void fetchWalletBalance() {
+        ApiClient.send(this, "selectBalance", null);
+    }
+
+    public void fetchCommissionBalance() {
+        ApiClient.send(this, "selectTodaysTotalCommission", null);
+    }
+
+    @Override
+    public void onReply(String tag, String data) {
+        try {
+            if (tag.equals("selectBalance")) {
+                view.showWalletBalances(new Gson().fromJson(new JSONArray(data).get(0).toString(), WalletBalances.class));
+            } else {
+                view.showCommissionBalance(new Gson().fromJson(data, CommissionBalance.class));
+            }
+        } catch (JSONException e) {
+            view.showError(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailed(String tag, String message) {
+        view.showSnackbar(message);
+    }
+}
