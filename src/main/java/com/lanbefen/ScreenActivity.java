@@ -153,6 +153,18 @@ public abstract class ScreenActivity extends AppCompatActivity implements ReplyL
         field.setOnItemClickListener((parent, view, position, id) -> picked.accept(((MemberListEntry) parent.getItemAtPosition(position)).getUserId()));
     }
 
+    /** The date fields txtFromDate and txtToDate: today at first, a picker on a tap. */
+    protected void dateFields() {
+        dateField(findViewById(R.id.txtFromDate));
+        dateField(findViewById(R.id.txtToDate));
+    }
+
+    /** A request of the date range the date fields hold. */
+    protected JSONObject dates() {
+        return request("FromDate", ((TextView) findViewById(R.id.txtFromDate)).getText().toString(),
+                "ToDate", ((TextView) findViewById(R.id.txtToDate)).getText().toString());
+    }
+
     /** Shows the rows in the list, or the no-data image when there are none. */
     protected void showRows(RecyclerView list, View noData, List<String> rows) {
         loader.dismissDialog();

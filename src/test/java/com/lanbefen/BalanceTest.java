@@ -54,6 +54,7 @@ public class BalanceTest {
     }
 
     private static String toast(Activity screen, int button) throws Exception {
+        ShadowToast.reset();
         screen.findViewById(button).performClick();
         TestBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
         String text = ShadowToast.getTextOfLatestToast();
@@ -111,7 +112,8 @@ public class BalanceTest {
 
         rows.performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
-        TestBackend.waitFor(() -> balance(4) == 1800.0);
+        TestBackend.waitFor(() -> "Rs 300.00 transferred to Ravi Retailer.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1800.0, balance(4), 0.001);
         assertEquals(7700.0, balance(3), 0.001);
         assertEquals("ACCEPTED", backend.records("requests").get(0).getAsJsonObject().get("Status").getAsString());
     }

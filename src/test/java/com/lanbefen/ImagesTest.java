@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lanbefen.common.Session;
+import com.lanbefen.updateSliderImages.UploadSliderImagesActivity;
 import com.lanbefen.userProfile.UserProfileActivity;
 import com.quanevo.R;
 import com.quanevo.stub.Backend;
@@ -70,5 +75,50 @@ public class ImagesTest {
         result.findViewById(R.id.btn_dialog).performClick();
         assertEquals("Images/Profile/4-1.jpg", Session.profileImageUrl);
         assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), backend.images.get(Session.profileImageUrl)));
+    }
+
+    /** Picks the image in the gallery, as the gallery would answer. */
+    private static void pickImage(UploadSliderImagesActivity activity, File image) {
+        activity.findViewById(R.id.btnAddSlider).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    private static Dialog confirmAndWait(UploadSliderImagesActivity activity, int button) throws Exception {
+        activity.findViewById(button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_dialog).performClick();
+        return TestBackend.nextDialog(confirm);
+    }
+
+    @Test
+    public void slidersAreCheckedUploadedListedAndDeleted() throws Exception {
+        TestBackend.signIn("admin", "admin123");
+        UploadSliderImagesActivity activity = Robolectric.buildActivity(UploadSliderImagesActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.imageSliderViewPager);
+        TestBackend.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(5, pager.getAdapter().getCount());
+
+        File folder = RuntimeEnvironment.getApplication().getCacheDir();
+        pickImage(activity, jpeg(new File(folder, "wide.jpg"), 600, 400));
+        assertEquals(null, activity.getSelectedFile());
+
+        for (int i = 1; i <= 2; i++) {
+            pickImage(activity, jpeg(new File(folder, "slider" + i + ".jpg"), 800, 366));
+            Dialog done = confirmAndWait(activity, R.id.btnUploadSlider);
+            assertEquals("Slider image uploaded successfully", ((TextView) done.findViewById(R.id.text_dialog)).getText().toString());
+            done.findViewById(R.id.btn_dialog).performClick();
+        }
+        TestBackend.waitFor(() -> pager.getAdapter().getCount() == 2);
+        assertEquals(2, backend.records("sliders").size());
+
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        page.findViewById(R.id.imgSliderDelete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_dialog).performClick();
+        Dialog deleted = TestBackend.nextDialog(confirm);
+        assertEquals("Slider deleted.", ((TextView) deleted.findViewById(R.id.text_dialog)).getText().toString());
+        assertEquals(1, backend.records("sliders").size());
     }
 }

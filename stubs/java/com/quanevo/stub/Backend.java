@@ -83,14 +83,12 @@ public class Backend {
     private final CryptoHelper crypto = new CryptoHelper();
 
     /**
-     * Starts the stand-in once, on the port of the "api.host" setting, or on a free port that the
-     * setting then names, so the app finds it.
+     * Starts the stand-in once (once per Robolectric sandbox), on a free loopback port that the
+     * "api.host" setting then names, so the app, which reads it first, finds it.
      */
     public static synchronized Backend start() throws Exception {
         if (instance == null) {
-            String host = System.getProperty("api.host", "127.0.0.1:0");
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1",
-                    Integer.parseInt(host.substring(host.indexOf(':') + 1))), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             System.setProperty("api.host", "127.0.0.1:" + server.getAddress().getPort());
             instance = new Backend();
             server.createContext("/", instance::serve);

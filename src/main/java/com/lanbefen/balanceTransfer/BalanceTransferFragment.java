@@ -5,28 +5,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
+import com.lanbefen.FormFragment;
 import com.lanbefen.ScreenActivity;
-import com.lanbefen.balance.BalanceFetcherImpl;
-import com.lanbefen.balance.BalanceListener;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.network.ApiClient;
-import com.lanbefen.network.ReplyListener;
 import com.quanevo.R;
 
 /**
  * The "Balance Tx" page: a downline user, an amount and a remark, confirmed, then moved from the
  * signed-in user's balance to the user's.
  */
-public class BalanceTransferFragment extends Fragment implements ReplyListener {
+public class BalanceTransferFragment extends FormFragment {
     private View root;
-    private LoadingDialog loader;
     private int toUserId;
 
     @Override
@@ -58,15 +52,6 @@ public class BalanceTransferFragment extends Fragment implements ReplyListener {
         dialog.show();
     }
 
-    private Dialog dialog(int layout, String text) {
-        Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(layout);
-        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(text);
-        return dialog;
-    }
-
     @Override
     public void onReply(String tag, String data) {
         if (tag.equals("downlineUser")) {
@@ -75,17 +60,6 @@ public class BalanceTransferFragment extends Fragment implements ReplyListener {
         }
         ((EditText) root.findViewById(R.id.editAmount)).setText("");
         onFailed(tag, data);
-        if (requireActivity() instanceof BalanceListener) {
-            new BalanceFetcherImpl((BalanceListener) requireActivity()).fetchBalance();
-        }
-    }
-
-    /** Shows the server's reply, or why the call failed. */
-    @Override
-    public void onFailed(String tag, String message) {
-        loader.dismissDialog();
-        Dialog dialog = dialog(R.layout.dialog, message);
-        dialog.findViewById(R.id.btn_dialog).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        refreshBalance();
     }
 }

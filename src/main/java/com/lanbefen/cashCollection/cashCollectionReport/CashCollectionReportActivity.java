@@ -22,8 +22,7 @@ public class CashCollectionReportActivity extends ScreenActivity implements Cash
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_collection_report);
         setUpToolbar(getTitleText());
-        dateField(findViewById(R.id.txtFromDate));
-        dateField(findViewById(R.id.txtToDate));
+        dateFields();
         presenter = new CashReportPresenter(this);
         presenter.loadMembers();
         findViewById(R.id.btnShow).setOnClickListener(v -> {

@@ -5,21 +5,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
+import com.lanbefen.FormFragment;
 import com.lanbefen.ScreenActivity;
-import com.lanbefen.balance.BalanceFetcherImpl;
-import com.lanbefen.balance.BalanceListener;
 import com.lanbefen.common.Session;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.network.ApiClient;
-import com.lanbefen.network.ReplyListener;
 import com.lanbefen.recharge.OperatorIconProvider;
 import com.quanevo.R;
 
@@ -27,9 +22,8 @@ import com.quanevo.R;
  * A recharge page: the operator chosen on the operator page, the number and the amount, a confirm
  * dialog, then the Recharge call and its reply in a dialog.
  */
-public abstract class RechargeFragment extends Fragment implements ReplyListener {
+public abstract class RechargeFragment extends FormFragment {
     private View root;
-    private LoadingDialog loader;
 
     /** The page's layout. */
     protected abstract int layout();
@@ -79,31 +73,11 @@ public abstract class RechargeFragment extends Fragment implements ReplyListener
         dialog.show();
     }
 
-    private Dialog dialog(int layout, String text) {
-        Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(layout);
-        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(text);
-        return dialog;
-    }
-
     @Override
     public void onReply(String tag, String data) {
         ((EditText) root.findViewById(R.id.editNumber)).setText("");
         ((EditText) root.findViewById(R.id.editAmount)).setText("");
         onFailed(tag, data);
-        if (requireActivity() instanceof BalanceListener) {
-            new BalanceFetcherImpl((BalanceListener) requireActivity()).fetchBalance();
-        }
-    }
-
-    /** Shows the server's reply, or why the call failed. */
-    @Override
-    public void onFailed(String tag, String message) {
-        loader.dismissDialog();
-        Dialog dialog = dialog(R.layout.dialog, message);
-        dialog.findViewById(R.id.btn_dialog).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        refreshBalance();
     }
 }

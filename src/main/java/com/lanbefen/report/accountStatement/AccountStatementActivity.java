@@ -24,8 +24,7 @@ public class AccountStatementActivity extends ScreenActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_statement);
         setUpToolbar("Account Statement");
-        dateField(binding.txtFromDate);
-        dateField(binding.txtToDate);
+        dateFields();
         if (Session.userRole.equals(UserRole.RETAILER) || Session.userRole.equals(UserRole.API_USER)) {
             binding.layoutMemberId.setVisibility(View.GONE);
         } else {

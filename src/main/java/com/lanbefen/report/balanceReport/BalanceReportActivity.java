@@ -1,7 +1,6 @@
 package com.lanbefen.report.balanceReport;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lanbefen.ScreenActivity;
 import com.quanevo.R;
@@ -16,13 +15,10 @@ public class BalanceReportActivity extends ScreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_balance_report);
         setUpToolbar("Balance Report");
-        TextView from = findViewById(R.id.txtFromDate);
-        TextView to = findViewById(R.id.txtToDate);
-        dateField(from);
-        dateField(to);
+        dateFields();
         findViewById(R.id.btnShow).setOnClickListener(v -> {
-            send("balanceTransfer", request("FromDate", from.getText().toString(), "ToDate", to.getText().toString()));
-            send("balanceReceive", request("FromDate", from.getText().toString(), "ToDate", to.getText().toString()));
+            send("balanceTransfer", dates());
+            send("balanceReceive", dates());
         });
     }
 

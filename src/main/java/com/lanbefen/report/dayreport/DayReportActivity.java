@@ -1,7 +1,6 @@
 package com.lanbefen.report.dayreport;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lanbefen.ScreenActivity;
 import com.quanevo.R;
@@ -16,12 +15,8 @@ public class DayReportActivity extends ScreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_day_report);
         setUpToolbar("Day Report");
-        TextView from = findViewById(R.id.txtFromDate);
-        TextView to = findViewById(R.id.txtToDate);
-        dateField(from);
-        dateField(to);
-        findViewById(R.id.btnShow).setOnClickListener(v -> send("rechargeReport",
-                request("FromDate", from.getText().toString(), "ToDate", to.getText().toString())));
+        dateFields();
+        findViewById(R.id.btnShow).setOnClickListener(v -> send("rechargeReport", dates()));
     }
 
     @Override

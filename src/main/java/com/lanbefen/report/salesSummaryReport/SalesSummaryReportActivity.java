@@ -1,7 +1,6 @@
 package com.lanbefen.report.salesSummaryReport;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lanbefen.ScreenActivity;
 import com.quanevo.R;
@@ -16,12 +15,8 @@ public class SalesSummaryReportActivity extends ScreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sales_summary_report);
         setUpToolbar("Sales Summary");
-        TextView from = findViewById(R.id.txtFromDate);
-        TextView to = findViewById(R.id.txtToDate);
-        dateField(from);
-        dateField(to);
-        findViewById(R.id.btnShow).setOnClickListener(v -> send("salesSummaryReport",
-                request("FromDate", from.getText().toString(), "ToDate", to.getText().toString())));
+        dateFields();
+        findViewById(R.id.btnShow).setOnClickListener(v -> send("salesSummaryReport", dates()));
     }
 
     @Override
