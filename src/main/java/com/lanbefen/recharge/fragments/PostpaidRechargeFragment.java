@@ -1,30 +1,14 @@
 package com.lanbefen.recharge.fragments;
 
 import com.lanbefen.common.Session;
-import com.quanevo.R;
 
 /**
- * The postpaid recharge page.
+ * The postpaid bill page: the prepaid page's form for the postpaid operator.
  */
-public class PostpaidRechargeFragment extends RechargeFragment {
-
-    @Override
-    protected int layout() {
-        return R.layout.fragment_prepaid;
-    }
+public class PostpaidRechargeFragment extends PrepaidRechargeFragment {
 
     @Override
     protected String operatorId() {
         return Session.postpaidOperatorId;
-    }
-
-    @Override
-    protected String numberName() {
-        return "mobile number";
-    }
-
-    @Override
-    protected int numberLength() {
-        return 10;
     }
 }
