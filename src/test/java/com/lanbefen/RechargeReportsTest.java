@@ -161,7 +161,7 @@ public class RechargeReportsTest {
 
     @Test
     public void commissionStructureListsEveryOperator() throws Exception {
-        assertEquals(10, rowCount(Robolectric.buildActivity(ComissionStructure.class).setup().get()));
+        assertEquals(22, rowCount(Robolectric.buildActivity(ComissionStructure.class).setup().get()));
     }
 
     @Test

@@ -29,7 +29,10 @@ public class AepsStandIns {
                 + "\" qScore=\"78\"/><DeviceInfo dpId=\"STANDIN.DEVICE\" rdsId=\"STANDIN.RD\"/></PidData>");
     }
 
-    /** The SDK: a withdrawal (mode 2) or an enquiry (mode 4) on the customer's account. */
+    /**
+     * The SDK: a withdrawal (mode 2) or an enquiry (mode 4) on the customer's account, refused
+     * unless its PID data is a successful capture.
+     */
     public static Intent transact(Intent request) throws Exception {
         Backend backend = Backend.start();
         JsonObject transaction = null;
@@ -43,6 +46,11 @@ public class AepsStandIns {
         Intent result = new Intent();
         if (transaction == null || !transaction.get("STATUS").getAsString().equals("PENDING")) {
             return result.putExtra("status", false).putExtra("message", "Unknown transaction request");
+        }
+        String pidData = request.getStringExtra("pidData");
+        if (pidData == null || !pidData.contains("errCode=\"0\"")) {
+            transaction.addProperty("STATUS", "FAILURE");
+            return result.putExtra("status", false).putExtra("message", "Fingerprint not captured; the transaction is refused");
         }
         boolean withdrawal = request.getIntExtra("actionMode", 0) == 2;
         double amount = withdrawal ? Double.parseDouble(request.getStringExtra("amount")) : 0;

@@ -97,7 +97,9 @@ class BalanceEndpoints {
     private static Reply request(Backend backend, Backend.Call call, String kind, String what) {
         double amount = Double.parseDouble(call.text("Amount"));
         JsonObject parent = backend.user(call.user.get("ParentID").getAsInt());
-        if (amount <= 0 || parent == null) {
+        if (parent == null) {
+            return Reply.fail("You have no parent user to send the " + what.toLowerCase() + " to.");
+        } else if (amount <= 0) {
             return Reply.fail("Please enter a valid amount.");
         }
         JsonObject request = new JsonObject();

@@ -31,15 +31,19 @@ class PaymentEndpoints {
         backend.endpoints.put("ElectricityViewPay.asmx/PayBill", call -> {
             double amount = Double.parseDouble(call.text("Amount"));
             Reply refused = check(call.user, amount);
+            JsonObject operator = operator(backend, call.text("OperatorId"));
             if (refused != null) {
                 return refused;
+            } else if (operator == null) {
+                return Reply.fail("Please select a valid operator.");
             }
             backend.move(call.user, null, amount, "Electricity bill " + call.text("ConsumerNo"));
+            earn(call.user, operator, amount);
             JsonObject payment = new JsonObject();
             payment.add("UserID", call.user.get("UserID"));
             payment.addProperty("Service", "Electricity");
-            payment.addProperty("OperatorID", Integer.parseInt(call.text("OperatorId")));
-            payment.addProperty("OperatorName", call.text("ConsumerName"));
+            payment.add("OperatorID", operator.get("OperatorID"));
+            payment.add("OperatorName", operator.get("Name"));
             payment.addProperty("Number", call.text("ConsumerNo"));
             payment.addProperty("Amount", amount);
             payment.addProperty("Status", "SUCCESS");
@@ -51,7 +55,8 @@ class PaymentEndpoints {
 
     /**
      * A recharge of a number that starts with 0 fails, as no subscriber has one; one above Rs 1000
-     * waits for the operator (PENDING); any other succeeds. Failed ones are not debited.
+     * waits for the operator (PENDING); any other succeeds. Failed ones are not debited, and only
+     * successful ones earn commission.
      */
     static Reply recharge(Backend backend, Backend.Call call) {
         double amount = Double.parseDouble(call.text("Amount"));
@@ -59,12 +64,7 @@ class PaymentEndpoints {
         if (refused != null) {
             return refused;
         }
-        JsonObject operator = null;
-        for (JsonElement element : backend.state.getAsJsonArray("operators")) {
-            if (element.getAsJsonObject().get("OperatorID").getAsString().equals(call.text("OperatorID"))) {
-                operator = element.getAsJsonObject();
-            }
-        }
+        JsonObject operator = operator(backend, call.text("OperatorID"));
         if (operator == null) {
             return Reply.fail("Please select a valid operator.");
         }
@@ -83,8 +83,27 @@ class PaymentEndpoints {
             return Reply.fail("Recharge of Rs " + call.text("Amount") + " for " + number + " failed: invalid number.");
         }
         backend.move(call.user, null, amount, operator.get("Service").getAsString() + " recharge " + number);
+        if (status.equals("SUCCESS")) {
+            earn(call.user, operator, amount);
+        }
         return Reply.ok("Recharge of Rs " + call.text("Amount") + " for " + number + " is " + status
                 + ". Transaction id " + recharge.get("RechargeID") + ".");
+    }
+
+    /** The operator of the given id, or null when there is none. */
+    static JsonObject operator(Backend backend, String operatorId) {
+        for (JsonElement element : backend.state.getAsJsonArray("operators")) {
+            if (element.getAsJsonObject().get("OperatorID").getAsString().equals(operatorId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the operator's commission (its rate, a percentage, of the amount) to the user's commission for today. */
+    private static void earn(JsonObject user, JsonObject operator, double amount) {
+        double commission = user.get("Commission").getAsDouble() + amount * operator.get("Commission").getAsDouble() / 100;
+        user.addProperty("Commission", Math.round(commission * 100) / 100.0);
     }
 
     /** A payment is refused when it is not positive or the payer's balance does not cover it. */
