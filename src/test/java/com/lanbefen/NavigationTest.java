@@ -96,7 +96,7 @@ public class NavigationTest {
     @Test
     public void dashboardShowsTheRolesPanelBalancesAndSlidersAndRefreshes() throws Exception {
         MainActivity main = signIn("retailer", "ret123");
-        TestBackend.waitFor(() -> text(main, R.id.txtCommission).startsWith("Rs."));
+        TestBackend.waitFor(() -> text(main, R.id.txtCommission).startsWith("Rs.") && text(main, R.id.txtMainBalance).startsWith("Rs."));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutRetailerPanel).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layoutAdminDistributorPanel).getVisibility());
         assertEquals("Rs. 1500.00 (Active)", text(main, R.id.txtMainBalance));
@@ -107,6 +107,7 @@ public class NavigationTest {
         backend.user(4).addProperty("MainBalance", 1234.5);
         main.findViewById(R.id.txtRefreshDashBoard).performClick();
         TestBackend.waitFor(() -> text(main, R.id.txtMainBalance).equals("Rs. 1234.50 (Active)"));
+        assertEquals("Rs. 1234.50", text(menu(main), R.id.txtMainBalance));
     }
 
     @Test
@@ -137,6 +138,7 @@ public class NavigationTest {
         confirm.findViewById(R.id.btn_dialog).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(main.isFinishing());
+        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.btnLogin));
     }
 
     @Test

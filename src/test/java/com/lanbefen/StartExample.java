@@ -36,7 +36,8 @@ public class StartExample {
         ((EditText) main.findViewById(R.id.editPassword)).setText(System.getProperty("password", "ret123"));
         main.findViewById(R.id.btnLogin).performClick();
         TestBackend.waitFor(() -> Session.keyData != null || main.isFinishing());
-        TestBackend.waitFor(() -> ((TextView) main.findViewById(R.id.txtCommission)).getText().toString().startsWith("Rs."));
+        TestBackend.waitFor(() -> ((TextView) main.findViewById(R.id.txtCommission)).getText().toString().startsWith("Rs.")
+                && ((TextView) main.findViewById(R.id.txtMainBalance)).getText().toString().startsWith("Rs."));
         shadowOf(Looper.getMainLooper()).idle();
         StringBuilder texts = new StringBuilder("Signed in as " + Session.userName + " (" + Session.userRole + ")\n");
         print(main.getWindow().getDecorView(), texts);

@@ -392,6 +392,7 @@ public class DashboardFragment extends DialogFragment {
             public void onClick(View v) {
                 // Dismissed first so the dialog is closed before the host activity finishes below.
                 dialog.dismiss();
+                Session.keyData = null;
                 // Send the user to the home screen and close this screen
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);

@@ -1,6 +1,7 @@
 package com.lanbefen.dashBoard;
 
 import com.google.gson.Gson;
+import com.lanbefen.common.Session;
 import com.lanbefen.dashBoard.model.CommissionBalance;
 import com.lanbefen.dashBoard.model.WalletBalances;
 import com.lanbefen.network.ApiClient;
@@ -8,10 +9,11 @@ import com.lanbefen.network.ReplyListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fetches the dashboard's wallet balances (SelectBalance) and today's commission
- * (SelectTodaysTotalCommision) for a DashBoardView.
+ * (SelectTodaysTotalCommision) for a DashBoardView; the wallet balances also go into Session.
  */
 public class SliderLoader implements ReplyListener {
     private final DashBoardView view;
@@ -32,7 +34,10 @@ public class SliderLoader implements ReplyListener {
     public void onReply(String tag, String data) {
         try {
             if (tag.equals("selectBalance")) {
-                view.showWalletBalances(new Gson().fromJson(new JSONArray(data).get(0).toString(), WalletBalances.class));
+                JSONObject balance = new JSONArray(data).getJSONObject(0);
+                Session.mainBalance = balance.getDouble("MainBalance");
+                Session.dmrBalance = balance.getDouble("DmrBalance");
+                view.showWalletBalances(new Gson().fromJson(balance.toString(), WalletBalances.class));
             } else {
                 view.showCommissionBalance(new Gson().fromJson(data, CommissionBalance.class));
             }
