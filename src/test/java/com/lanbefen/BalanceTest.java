@@ -107,7 +107,8 @@ public class BalanceTest {
         TestBackend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         rows.performItemClick(null, 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
-        TestBackend.waitFor(() -> "REJECTED".equals(backend.records("requests").get(1).getAsJsonObject().get("Status").getAsString()));
+        TestBackend.waitFor(() -> "Request rejected.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("REJECTED", backend.records("requests").get(1).getAsJsonObject().get("Status").getAsString());
         assertEquals(1500.0, balance(4), 0.001);
 
         rows.performItemClick(null, 0, 0);
