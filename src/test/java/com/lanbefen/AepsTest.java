@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.aeps.AepsActivity;
+import com.lanbefen.common.Session;
 import com.lanbefen.aeps.aepsReport.AepsReportActivity;
 import com.lanbefen.launcher.AepsLauncher;
 import com.quanevo.R;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 /** J30 AEPS transaction and J31 AEPS report, through the device, SDK and server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,10 @@ public class AepsTest {
         AepsActivity activity = Robolectric.buildActivity(AepsActivity.class).setup().get();
         EditText amount = activity.findViewById(R.id.amountEdit);
         amount.setText("5");
+        activity.findViewById(R.id.amountButton).performClick();
+        assertNotNull(amount.getError());
+        amount.setError(null);
+        amount.setText(".");
         activity.findViewById(R.id.amountButton).performClick();
         assertNotNull(amount.getError());
 
@@ -104,14 +111,31 @@ public class AepsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void reportListsTheMembersTransactionsOrShowsNoData() throws Exception {
         TestBackend.signIn("retailer", "ret123");
-        AepsActivity aeps = Robolectric.buildActivity(AepsActivity.class).setup().get();
+        // the balances are read back in a locale that writes a decimal comma
+        Session.mainBalance = 0;
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        AepsActivity aeps;
+        try {
+            aeps = Robolectric.buildActivity(AepsActivity.class).setup().get();
+            TestBackend.waitFor(() -> Session.mainBalance == 1500.0);
+        } finally {
+            Locale.setDefault(locale);
+        }
         ((EditText) aeps.findViewById(R.id.amountEdit)).setText("250");
         aeps.findViewById(R.id.amountButton).performClick();
         answer(aeps, AepsLauncher.CAPTURE);
         answer(aeps, AepsLauncher.TRANSACTION);
-        TestBackend.nextDialog(null);
+        Dialog done = TestBackend.nextDialog(null);
+        // more than the customer's account holds fails
+        ((EditText) aeps.findViewById(R.id.amountEdit)).setText("20000");
+        aeps.findViewById(R.id.amountButton).performClick();
+        answer(aeps, AepsLauncher.CAPTURE);
+        answer(aeps, AepsLauncher.TRANSACTION);
+        TestBackend.nextDialog(done);
 
         AepsReportActivity report = Robolectric.buildActivity(AepsReportActivity.class).setup().get();
         report.findViewById(R.id.btnShow).performClick();
@@ -119,8 +143,12 @@ public class AepsTest {
         TestBackend.waitFor(() -> rows.getAdapter() != null);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("RRN1000011", ((TextView) rows.getChildAt(0).findViewById(R.id.txtBankRRN)).getText().toString());
+        // the successful row's view, used again for the failed one, shows no bank RRN
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.layoutBankRRN).getVisibility());
 
         TestBackend.signIn("retailer2", "ret456");
         AepsReportActivity empty = Robolectric.buildActivity(AepsReportActivity.class).setup().get();

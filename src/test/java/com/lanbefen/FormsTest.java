@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbefen.activation.ActivationFragment;
 import com.lanbefen.addComplaint.AddComplaintActivity;
+import com.google.gson.JsonObject;
 import com.lanbefen.common.Session;
+import com.lanbefen.recharge.OperatorIconProvider;
 import com.lanbefen.recharge.electricity.ElectricityFragment;
 import com.quanevo.R;
 import com.quanevo.stub.Backend;
@@ -59,6 +62,7 @@ public class FormsTest {
         assertEquals("Kamla Devi", ((EditText) form.findViewById(R.id.consumerNameInput)).getText().toString());
         assertEquals("845.00", ((EditText) form.findViewById(R.id.amountInput)).getText().toString());
 
+        type(form, R.id.rechargePinInput, "4404");
         form.findViewById(R.id.payButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_dialog).performClick();
@@ -82,12 +86,24 @@ public class FormsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.billDetailsLayout).getVisibility());
         assertEquals("", ((EditText) form.findViewById(R.id.amountInput)).getText().toString());
 
-        // a bill above the balance is refused before anything is sent
+        // an amount that is not a number is an error; a bill above the balance is refused before
+        // anything is sent; a wrong PIN is refused by the server
         type(form, R.id.consumerNameInput, "Harjit Kaur");
+        type(form, R.id.amountInput, ".");
+        form.findViewById(R.id.payButton).performClick();
+        assertNotNull(((EditText) form.findViewById(R.id.amountInput)).getError());
         type(form, R.id.amountInput, "1500.01");
         form.findViewById(R.id.payButton).performClick();
         assertEquals("Insufficient balance to make payment.", ShadowToast.getTextOfLatestToast());
         assertEquals(manual, ShadowDialog.getLatestDialog());
+
+        type(form, R.id.amountInput, "100");
+        type(form, R.id.rechargePinInput, "1234");
+        form.findViewById(R.id.payButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        TestBackend.waitFor(() -> "Wrong recharge PIN.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(1500.0, backend.user(4).get("MainBalance").getAsDouble(), 0.001);
     }
 
     @Test
@@ -106,6 +122,9 @@ public class FormsTest {
         assertNotNull(((EditText) form.findViewById(R.id.editThird)).getError());
 
         type(form, R.id.editThird, "9811122233");
+        form.findViewById(R.id.checkSecond).performClick();
+        form.findViewById(R.id.checkSixth).performClick();
+        form.findViewById(R.id.checkSecond).performClick();
         ListView suggestions = new ListView(activity);
         suggestions.setAdapter(state.getAdapter());
         state.getOnItemClickListener().onItemClick(suggestions, null, 2, 2);
@@ -116,6 +135,9 @@ public class FormsTest {
         assertTrue(((TextView) result.findViewById(R.id.text_dialog)).getText().toString().startsWith("Retailer Neha Shop created"));
         assertEquals(3, backend.user(7).get("ParentID").getAsInt());
         assertEquals("3", backend.user(7).get("StateID").getAsString());
+        assertEquals("[14]", backend.user(7).get("Services").getAsString());
+        String pin = backend.user(7).get("RechargePin").getAsString();
+        assertTrue(pin.matches("\\d{4}") && !pin.equals("1234"));
     }
 
     @Test
@@ -138,7 +160,11 @@ public class FormsTest {
         TestBackend.waitFor(() -> backend.records("complaints").size() == 1);
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Complaint registered"));
         assertEquals(4, backend.records("complaints").get(0).getAsJsonObject().get("UserID").getAsInt());
-        assertEquals("Prepaid", backend.records("complaints").get(0).getAsJsonObject().get("Subject").getAsString());
+        JsonObject complaint = backend.records("complaints").get(0).getAsJsonObject();
+        assertEquals("Prepaid", complaint.get("Subject").getAsString());
+        assertEquals(new OperatorIconProvider().getPrepaidOperators().get(3).getId(), complaint.get("OperatorID").getAsInt());
+        assertEquals("TX55", complaint.get("RechargeID").getAsString());
+        assertEquals("199", complaint.get("Amount").getAsString());
     }
 
     private static void shadowIdle() {

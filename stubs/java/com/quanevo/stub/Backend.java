@@ -208,6 +208,7 @@ public class Backend {
                 sessions.put(keyData, user);
                 JsonObject signedIn = user.deepCopy();
                 signedIn.remove("Password");
+                signedIn.remove("RechargePin");
                 signedIn.addProperty("KeyData", keyData);
                 return Reply.ok(signedIn);
             }

@@ -35,6 +35,7 @@ class NetworkEndpoints {
             user.addProperty("UserID", userId);
             user.addProperty("Login", mobile);
             user.addProperty("Password", mobile.substring(6));
+            user.addProperty("RechargePin", call.text("RechargePin"));
             user.addProperty("Name", call.text("UserName"));
             user.addProperty("Role", role);
             user.add("ParentID", call.user.get("UserID"));
@@ -49,7 +50,7 @@ class NetworkEndpoints {
             user.addProperty("AepsActive", false);
             backend.state.getAsJsonArray("users").add(user);
             return Reply.ok(role + " " + call.text("UserName") + " created. User id " + userId
-                    + ", login " + mobile + ", password " + mobile.substring(6) + ".");
+                    + ", login " + mobile + ", password " + mobile.substring(6) + ", recharge PIN " + call.text("RechargePin") + ".");
         });
         backend.endpoints.put("ChangePassword.asmx/UpdatePassword", call -> {
             if (!call.user.get("Password").getAsString().equals(call.text("OldPassword"))) {

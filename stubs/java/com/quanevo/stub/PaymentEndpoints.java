@@ -6,7 +6,7 @@ import com.quanevo.stub.Backend.Reply;
 
 /**
  * The stand-in server's recharge and bill endpoints: a bill looked up, and a recharge or payment
- * that debits the payer and is recorded with its status.
+ * that debits the payer and is recorded with its status; a bill payment needs the payer's recharge PIN.
  */
 class PaymentEndpoints {
 
@@ -32,7 +32,9 @@ class PaymentEndpoints {
             double amount = Double.parseDouble(call.text("Amount"));
             Reply refused = check(call.user, amount);
             JsonObject operator = operator(backend, call.text("OperatorId"));
-            if (refused != null) {
+            if (!call.user.get("RechargePin").getAsString().equals(call.text("RechargePin"))) {
+                return Reply.fail("Wrong recharge PIN.");
+            } else if (refused != null) {
                 return refused;
             } else if (operator == null) {
                 return Reply.fail("Please select a valid operator.");

@@ -199,8 +199,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
             selectedUserTypes.add("21");
         }
 
-        // Only this box removes its code when unchecked. The click listeners below append their
-        // code on every click, whether the box ends checked or unchecked.
+        // Each box adds its code when checked and removes it when unchecked.
         binding.checkThird.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -215,49 +214,81 @@ public class ActivationFragment extends Fragment implements ActivationView {
         binding.checkSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("15");
+                if(binding.checkSecond.isChecked()){
+                    selectedUserTypes.add("15");
+                }else{
+                    selectedUserTypes.remove("15");
+                }
             }
         });
         binding.checkSeventh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("1");
+                if(binding.checkSeventh.isChecked()){
+                    selectedUserTypes.add("1");
+                }else{
+                    selectedUserTypes.remove("1");
+                }
             }
         });
         binding.checkFifth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("2");
+                if(binding.checkFifth.isChecked()){
+                    selectedUserTypes.add("2");
+                }else{
+                    selectedUserTypes.remove("2");
+                }
             }
         });
         binding.checkFourth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("3");
+                if(binding.checkFourth.isChecked()){
+                    selectedUserTypes.add("3");
+                }else{
+                    selectedUserTypes.remove("3");
+                }
             }
         });
         binding.checkNinth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("4");
+                if(binding.checkNinth.isChecked()){
+                    selectedUserTypes.add("4");
+                }else{
+                    selectedUserTypes.remove("4");
+                }
             }
         });
         binding.checkFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("16");
+                if(binding.checkFirst.isChecked()){
+                    selectedUserTypes.add("16");
+                }else{
+                    selectedUserTypes.remove("16");
+                }
             }
         });
         binding.checkSixth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("14");
+                if(binding.checkSixth.isChecked()){
+                    selectedUserTypes.add("14");
+                }else{
+                    selectedUserTypes.remove("14");
+                }
             }
         });
         binding.checkEighth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedUserTypes.add("21");
+                if(binding.checkEighth.isChecked()){
+                    selectedUserTypes.add("21");
+                }else{
+                    selectedUserTypes.remove("21");
+                }
             }
         });
 
@@ -276,6 +307,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void showToast( String text ) {
+        // A failed submission ends here, so the loader shown on confirm is dismissed too.
+        if(loader!=null)loader.dismissDialog();
         messenger.show(text);
     }
 

@@ -5,6 +5,7 @@ import android.util.Patterns;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.network.ApiClient;
+import com.lanbefen.common.Messages;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.logging.Logger;
@@ -13,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Type;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 
 /**
@@ -60,7 +62,8 @@ public class ActivationPresenter  implements ActivationContract{
             request.put("UserName", name);
             request.put("DateOfBirth", "");
             request.put("StateID", String.valueOf(view.getStateId()));
-            request.put("RechargePin","1234");
+            // Each new account gets its own random PIN, which the server's reply tells the creator.
+            request.put("RechargePin", String.format("%04d", new SecureRandom().nextInt(10000)));
             request.put("UserTypeID", view.getUserTypeId());
 
 
@@ -118,6 +121,7 @@ public class ActivationPresenter  implements ActivationContract{
         view.showResultDialog(decrypted);
         }catch (Exception exx){
             exx.printStackTrace();
+            view.showToast(Messages.INVALID_RESPONSE);
         }
     }
 
@@ -138,6 +142,7 @@ public class ActivationPresenter  implements ActivationContract{
             }
         }catch (Exception exx){
             exx.printStackTrace();
+            view.showToast(Messages.INVALID_RESPONSE);
         }
     }
 

@@ -264,6 +264,13 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         return operatorSpinner.getSelectedItemPosition();
     }
 
+    @Override
+    public Integer getOperatorId() {
+        // 0, the id of "Select Operator", while no operator list has been shown.
+        int position = operatorSpinner.getSelectedItemPosition();
+        return position < 0 ? 0 : operators.get(position).getId();
+    }
+
     private void clear() {
         descriptionEdit.setText("");
         transactionNoEdit.setText("");

@@ -3,6 +3,7 @@ package com.lanbefen.addComplaint;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.network.ApiClient;
+import com.lanbefen.common.Messages;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,11 +46,10 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
 
             jsonObject.put("Subject", view.getSubject());
             jsonObject.put("CustomerNumber", view.getCustomerNumber());
-            // Sent as fixed zeros. The amount, transaction number and operator checked in
-            // validateInput are not put in the payload.
-            jsonObject.put("RechargeID", 0);
-            jsonObject.put("OperatorID", 0);
-            jsonObject.put("Amount", 0);
+            // The transaction number, operator and amount checked in validateInput.
+            jsonObject.put("RechargeID", view.getTransactionNo());
+            jsonObject.put("OperatorID", view.getOperatorId());
+            jsonObject.put("Amount", view.getAmount());
             jsonObject.put("ComplaintType", "Manual");
             jsonObject.put("Description", view.getDescription());
 
@@ -79,6 +79,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
                 view.showSuccess(plainData);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showFailure(Messages.INVALID_RESPONSE);
         }
     }
 
@@ -90,6 +91,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
             if (plainData != null) view.showFailure(plainData);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showFailure(Messages.INVALID_RESPONSE);
         }
     }
 

@@ -32,4 +32,6 @@ public interface ComplaintView {
     void showFailure(String message);
 
     Integer getOperatorPosition();
+
+    Integer getOperatorId();
 }

@@ -253,13 +253,14 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     @Override
     public void onBalanceUpdated(ArrayList<AccountBalance> balanceList) {
         // Every entry overwrites the same Session fields, so with several entries the last one
-        // wins. Values are rounded to two decimals, e.g. 1234.567 becomes 1234.57. If parsing
-        // throws, that entry leaves Session and the header unchanged.
+        // wins. Values are rounded to two decimals, e.g. 1234.567 becomes 1234.57, in a fixed
+        // locale so that parsing reads them back. If parsing throws, that entry leaves Session and
+        // the header unchanged.
         for (AccountBalance balance : balanceList) {
             try {
-                Session.mainBalance = Double.parseDouble(String.format("%.02f",
+                Session.mainBalance = Double.parseDouble(String.format(Locale.US, "%.02f",
                         Float.parseFloat(String.valueOf(balance.getMainBalance()))));
-                Session.dmrBalance = Double.parseDouble(String.format("%.02f",
+                Session.dmrBalance = Double.parseDouble(String.format(Locale.US, "%.02f",
                         Float.parseFloat(String.valueOf(balance.getDmrBalance()))));
 
                 String str = "BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + '\n'

@@ -208,16 +208,20 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
     public void checkAmount() {
 
         // Amounts below 10 are rejected except exactly 0. For example, "5" is an error, while "0"
-        // and "10" both go on to showProgress.
+        // and "10" both go on to showProgress. Text that is not a number, such as ".", is an error.
         if (!validator.isValid(view.getAmount())){
             view.showAmountError();
         }
         else {
-            double amount = Double.parseDouble(view.getAmount());
-            if (amount < 10 && amount != 0){
+            try {
+                double amount = Double.parseDouble(view.getAmount());
+                if (amount < 10 && amount != 0){
+                    view.showAmountError();
+                }
+                else view.showProgress();
+            } catch (NumberFormatException e) {
                 view.showAmountError();
             }
-            else view.showProgress();
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.callback.NotificationCallback;
+import com.lanbefen.common.Messages;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.model.NotificationItem;
@@ -79,6 +80,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
         } catch (Exception e) {
 
             e.printStackTrace();
+            view.showMessage(Messages.INVALID_RESPONSE);
         }
     }
     @Override
@@ -89,6 +91,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
             view.showMessage(decryptedResponse);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showMessage(Messages.INVALID_RESPONSE);
         }
     }
 }

@@ -32,6 +32,7 @@ public class BillPaymentBinding extends RootLayoutBinding {
         sViewsWithIds.put(R.id.dueDateInput, 11);
         sViewsWithIds.put(R.id.optional1Input, 12);
         sViewsWithIds.put(R.id.optional2Input, 13);
+        sViewsWithIds.put(R.id.rechargePinInput, 14);
     }
     public final ImageView operatorImage;
     public final TextView operatorNameText;
@@ -46,9 +47,10 @@ public class BillPaymentBinding extends RootLayoutBinding {
     public final EditText dueDateInput;
     public final EditText optional1Input;
     public final EditText optional2Input;
+    public final EditText rechargePinInput;
 
     public BillPaymentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private BillPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,5 +68,6 @@ public class BillPaymentBinding extends RootLayoutBinding {
         this.dueDateInput = (EditText) bindings[11];
         this.optional1Input = (EditText) bindings[12];
         this.optional2Input = (EditText) bindings[13];
+        this.rechargePinInput = (EditText) bindings[14];
     }
 }

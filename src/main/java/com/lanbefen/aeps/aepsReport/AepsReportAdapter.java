@@ -101,8 +101,8 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
         }
         try {
             // Status matching ignores case. SUCCESS is green; FAIL, WRONG NUMBER, REFUND and
-            // FAILURE are red; PROCESS and WAITING are orange. Any other status leaves the colours
-            // unchanged.
+            // FAILURE are red; PROCESS and WAITING are orange. Any other status takes the date's
+            // plain colour.
             if (entry.getStatus().equalsIgnoreCase("SUCCESS")) {
                 holder.amountText.setTextColor(context.getResources().getColor(R.color.newgreen));
                 holder.statusText.setTextColor(context.getResources().getColor(R.color.newgreen));
@@ -114,6 +114,9 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
             } else if (entry.getStatus().equalsIgnoreCase("PROCESS") || entry.getStatus().equalsIgnoreCase("WAITING")) {
                 holder.amountText.setTextColor(context.getResources().getColor(R.color.orange));
                 holder.statusText.setTextColor(context.getResources().getColor(R.color.orange));
+            } else {
+                holder.amountText.setTextColor(holder.dateText.getTextColors());
+                holder.statusText.setTextColor(holder.dateText.getTextColors());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,6 +135,8 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
                 e.printStackTrace();
                 holder.bankRrnText.setText("");
             }
+        } else {
+            holder.bankRrnLayout.setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import com.lanbefen.aeps.aepsReport.model.TransactionRecord;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
+import com.lanbefen.common.Messages;
 
 import java.util.ArrayList;
 
@@ -83,6 +84,7 @@ public class AepsReportPresenter implements AepsReportCallback {
             view.showError(transactionReportString);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError(Messages.INVALID_RESPONSE);
         }
 
     }
@@ -104,6 +106,7 @@ public class AepsReportPresenter implements AepsReportCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError(Messages.INVALID_RESPONSE);
         }
     }
 }

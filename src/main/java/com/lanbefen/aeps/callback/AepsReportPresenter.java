@@ -53,7 +53,7 @@ public class AepsReportPresenter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            logger.log("onResponseException", "onResponseException\nStatus : " + response.body().getStatus() + "\nBody : " + response.body().getData());
+                            logger.log("onResponseException", "onResponseException\n" + e);
                             reportCallback.onError(Messages.GENERIC_ERROR);
                         }
                     }

@@ -54,7 +54,7 @@ public class AepsTransactionService {
                         } catch (Exception e) {
                             // Any exception while reading the body ends in GENERIC_ERROR.
                             e.printStackTrace();
-                            logger.log("onResponseException", "onResponseException\nStatus : " + response.body().getStatus() + "\nBody : " + response.body().getData());
+                            logger.log("onResponseException", "onResponseException\n" + e);
                             callback.onError(Messages.GENERIC_ERROR);
                         }
                     }
@@ -103,7 +103,7 @@ public class AepsTransactionService {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            logger.log("onResponseException", "onResponseException\nStatus : " + response.body().getStatus() + "\nBody : " + response.body().getData());
+                            logger.log("onResponseException", "onResponseException\n" + e);
                             callback.onError(Messages.GENERIC_ERROR);
                         }
                     }

@@ -268,6 +268,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     @Override
     public void showMessage(String message)
     {
+        hideProgress();
         toaster.show(message);
         clear();
     }
@@ -419,6 +420,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
         binding.amountInput.setText("");
         binding.dueDateInput.setText("");
         binding.optional1Input.setText("");
+        binding.optional2Input.setText("");
+        binding.rechargePinInput.setText("");
         binding.consumerNumberInput.requestFocus();
         binding.billDetailsLayout.setVisibility(View.GONE);
     }
@@ -490,7 +493,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     @Override
     public String getRechargePin()
     {
-        return "1234";
+        return binding.rechargePinInput.getText().toString();
     }
 
     @Override

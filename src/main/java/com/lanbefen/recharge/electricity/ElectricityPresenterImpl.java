@@ -66,9 +66,17 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
             return;
         }
 
-        // parseDouble throws on non-numeric text such as "12a". Validator.isValid is the only
-        // check before it.
-        Double amount = Double.parseDouble(view.getAmount());
+        // Non-numeric text such as "12a" or "." is an amount error too.
+        Double amount;
+        try
+        {
+            amount = Double.parseDouble(view.getAmount());
+        }
+        catch (NumberFormatException e)
+        {
+            view.showAmountError();
+            return;
+        }
         // An amount equal to the balance is allowed. With a balance of 500, paying 500 passes.
         if (amount > Session.mainBalance)
         {
@@ -130,6 +138,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            showMessage(Messages.INVALID_RESPONSE);
         }
     }
 
@@ -174,6 +183,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            showMessage(Messages.INVALID_RESPONSE);
         }
     }
 
@@ -223,9 +233,10 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         try
         {
             String encryptedInput = helper.decrypt(data);
-            // An empty or null decrypted reply returns without updating the view.
+            // An empty or null decrypted reply is a failed fetch.
             if (encryptedInput == null || encryptedInput.isEmpty())
             {
+                showMessage(Messages.BILL_FETCH_FAILED);
                 return;
             }
 
@@ -244,6 +255,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            showMessage(Messages.BILL_FETCH_FAILED);
         }
     }
 
@@ -260,6 +272,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            showMessage(Messages.INVALID_RESPONSE);
         }
     }
 }
