@@ -1,6 +1,7 @@
 package com.lanbefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.provider.MediaStore;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanbefen.common.Session;
+import com.lanbefen.device.DevicePermissions;
 import com.lanbefen.updateSliderImages.UploadSliderImagesActivity;
 import com.lanbefen.userProfile.UserProfileActivity;
 import com.quanevo.R;
@@ -27,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -56,8 +62,23 @@ public class ImagesTest {
     @Test
     public void cameraPhotoIsConfirmedUploadedAndShown() throws Exception {
         TestBackend.signIn("retailer", "ret123");
+        // from Android 11 on the storage write permission is never granted
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        Session.deviceId = null;
+        new DevicePermissions(activity).requestPermissions();
+        assertNotNull(Session.deviceId);
         assertEquals("Ravi Retailer", ((TextView) activity.findViewById(R.id.txtName)).getText().toString());
+
+        // a picked image with no file path is ignored
+        activity.findViewById(R.id.imgProfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(noPath()));
+        assertEquals(chooser, ShadowDialog.getLatestDialog());
+
         activity.findViewById(R.id.imgProfile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
 
@@ -75,6 +96,37 @@ public class ImagesTest {
         result.findViewById(R.id.btn_dialog).performClick();
         assertEquals("Images/Profile/4-1.jpg", Session.profileImageUrl);
         assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(photo.toPath()), backend.images.get(Session.profileImageUrl)));
+
+        // a gallery photo is chosen but not sent; then a camera that also returns a Uri: its own
+        // photo is the one sent, and is refused once it is empty
+        activity.findViewById(R.id.imgProfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpeg(new File(photo.getParent(), "gallery.jpg"), 90, 90))));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        activity.findViewById(R.id.imgProfile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCamera).performClick();
+        camera = shadowOf(activity).getNextStartedActivityForResult();
+        File second = jpeg(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 60, 60);
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(second)));
+        confirm = ShadowDialog.getLatestDialog();
+        new FileOutputStream(second).close();
+        confirm.findViewById(R.id.btn_dialog).performClick();
+        TestBackend.waitFor(() -> "Please choose a photo.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Images/Profile/4-1.jpg", backend.user(4).get("ProfileImage").getAsString());
+    }
+
+    /** A content Uri whose cursor has no row, as a picker may return. */
+    private static Uri noPath() {
+        Uri uri = Uri.parse("content://media/external/images/media/77");
+        MatrixCursor empty = new MatrixCursor(new String[]{"_data"});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public int getColumnIndex(String column) { return empty.getColumnIndex(column); }
+            @Override public boolean moveToFirst() { return empty.moveToFirst(); }
+            @Override public String getString(int column) { return empty.getString(column); }
+            @Override public void close() { empty.close(); }
+        });
+        return uri;
     }
 
     /** Picks the image in the gallery, as the gallery would answer. */
@@ -103,6 +155,9 @@ public class ImagesTest {
         File folder = RuntimeEnvironment.getApplication().getCacheDir();
         pickImage(activity, jpeg(new File(folder, "wide.jpg"), 600, 400));
         assertEquals(null, activity.getSelectedFile());
+        activity.findViewById(R.id.btnAddSlider).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(noPath()));
+        assertEquals(null, activity.getSelectedFile());
 
         for (int i = 1; i <= 2; i++) {
             pickImage(activity, jpeg(new File(folder, "slider" + i + ".jpg"), 800, 366));
@@ -113,12 +168,14 @@ public class ImagesTest {
         TestBackend.waitFor(() -> pager.getAdapter().getCount() == 2);
         assertEquals(2, backend.records("sliders").size());
 
-        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        // the page made for a position deletes that position's slider
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
         page.findViewById(R.id.imgSliderDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_dialog).performClick();
         Dialog deleted = TestBackend.nextDialog(confirm);
         assertEquals("Slider deleted.", ((TextView) deleted.findViewById(R.id.text_dialog)).getText().toString());
         assertEquals(1, backend.records("sliders").size());
+        assertEquals("T1", backend.records("sliders").get(0).getAsJsonObject().get("PublicTemplateID").getAsString());
     }
 }

@@ -521,9 +521,10 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         final Runnable slideRunnable = new Runnable() {
             @Override
             public void run() {
-                // The index wraps to 0 once it reaches sliderCount. The page shown is the value
-                // before the increment, so with 3 slides the order is 0, 1, 2, 0, 1, and so on.
-                if (currentSlide == sliderCount) {
+                // The index wraps to 0 once it reaches sliderCount, or passes it when a refresh
+                // brought fewer slides. The page shown is the value before the increment, so with 3
+                // slides the order is 0, 1, 2, 0, 1, and so on.
+                if (currentSlide >= sliderCount) {
                     currentSlide = 0;
                 }
                 binding.sliderPager.setCurrentItem(currentSlide++, true);
@@ -597,11 +598,14 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     @Override
     public void onResume() {
         super.onResume();
+        // The auto-scroll stopped in onPause starts again once the sliders have loaded.
+        if (sliderCount > 0) startSliderAutoScroll();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        if (sliderTimer != null) sliderTimer.cancel();
     }
 
     private void refreshData() {

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -120,9 +121,9 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
             @Override
             public void run() {
 
-                // The index wraps after the last page and is incremented after use: with
-                // sliderCount 3 the pages go 0, 1, 2, 0.
-                if (currentSliderIndex == sliderCount)
+                // The index wraps after the last page, or past it when the list shrank, and is
+                // incremented after use: with sliderCount 3 the pages go 0, 1, 2, 0.
+                if (currentSliderIndex >= sliderCount)
                     currentSliderIndex = 0;
 
                 binding.imageSliderViewPager.setCurrentItem(currentSliderIndex++, true);
@@ -146,9 +147,10 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         sliderRepository.loadSliderImages();
     }
 
-    // true when any of the storage or camera permissions is missing
+    // true when any of the storage or camera permissions is missing; from Android 11 on, the
+    // storage write permission is never granted and not needed
     private boolean hasStoragePermissions() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
     }
@@ -352,9 +354,9 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                 } else {
                     // Reads the DATA column of the first row. BitmapFactory and File need a file
                     // system path, not a content Uri.
-                    cursor.moveToFirst();
+                    // An empty cursor or one without the column gives no path.
                     int idx = cursor.getColumnIndex(ImageColumns.DATA);
-                    imagePath = cursor.getString(idx);
+                    imagePath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
                     cursor.close();
                 }
 
@@ -510,11 +512,14 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
     @Override
     public void onResume() {
         super.onResume();
+        // The rotation stopped in onStop starts again once the sliders have loaded.
+        if (sliderCount > 0) startSliderRotation();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        if (rotationTimer != null) rotationTimer.cancel();
     }
 
     /**

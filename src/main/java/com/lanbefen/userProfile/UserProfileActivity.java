@@ -185,14 +185,14 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
     }
 
     /**
-     * Write storage, read storage and camera must all be granted. If any one is missing, the whole
-     * set is requested.
+     * Write storage (before Android 11), read storage and camera must all be granted. If any one is
+     * missing, the whole set is requested.
      */
     private boolean checkPermissions() {
         int result = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         int cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-        if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || result == PackageManager.PERMISSION_GRANTED) && result1 == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             permissionHelper.requestPermissions();
@@ -319,14 +319,15 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         File file;
         imageUri = data == null ? null : data.getData();
         if (requestCode == REQUEST_CAPTURE) {
-            if (imageUri == null && imagePath != null) {
+            // The photo is written to imagePath whether or not the camera also returns a Uri.
+            if (imagePath != null && !imagePath.isEmpty()) {
                 capturedFile = new File(imagePath);
                 imageUri = Build.VERSION.SDK_INT < 24?
                         android.net.Uri.fromFile(new File(imagePath)):
                         FileProvider.getUriForFile(this, "com.quanevo.provider",
                                 capturedFile);
             }
-            if (imagePath == null) {
+            if (imagePath == null || imagePath.isEmpty()) {
                 Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
                         .show();
                 return;
@@ -334,14 +335,15 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         } else if (requestCode == REQUEST_PICK) {
             if (imageUri == null) return;
             // Gallery Uris are resolved to a filesystem path through the "_data" column. With no
-            // cursor, the Uri's own path is used. A null or empty path ends here silently.
+            // cursor, the Uri's own path is used. A null or empty path, as from a cursor with no row
+            // or no "_data" column, ends here silently.
             Cursor cursor = getContentResolver().query(imageUri,
                     null, null, null, null);
             String path;
             if (cursor == null) path = imageUri.getPath();
             else {
-                cursor.moveToFirst();
-                String id = cursor.getString(cursor.getColumnIndex("_data"));
+                int column = cursor.getColumnIndex("_data");
+                String id = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
                 cursor.close();
                 path = id;
             }

@@ -72,7 +72,7 @@ public class UserProfilePresenter implements ProfileUploadListener{
             logger.log("UploadProfilePicture", failure + " :- ");
             String decryptedData = new CryptoHelper().decrypt(failure);
             logger.log("UploadProfilePicture", decryptedData + " :- ");
-            view.onUpdateSuccess(decryptedData);
+            view.showError(decryptedData);
         } catch (Exception e) {
             e.printStackTrace();
             view.showMessage("Unable to fetch/receive document upload status");

@@ -12,5 +12,7 @@ public abstract class ListBindingBase extends ViewsOnlyBinding {
 		, RecyclerView listView
 		) {
 			super(_bindingComponent, _root, _localFieldCount);
+		this.listView = listView;
 	}
+	public final RecyclerView listView;
 }

@@ -69,9 +69,9 @@ public class SliderPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        // The page shown comes from this adapter's own counter, not from the position argument.
-        // The counter advances once per created page and wraps to 0 after count - 1. With 3
-        // images, pages created in order show 0, 1, 2, 0 and so on.
+        // The page shown is the one at the position the pager asks for, in whatever order it
+        // creates them.
+        this.position = position;
         if (this.position > count - 1) this.position = 0;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

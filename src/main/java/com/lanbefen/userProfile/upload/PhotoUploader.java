@@ -62,6 +62,7 @@ public class PhotoUploader  {
 
             }catch (Exception exx){
                 exx.printStackTrace();
+                callback.showError(Messages.GENERIC_ERROR);
             }
             }
 
