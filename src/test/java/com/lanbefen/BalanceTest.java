@@ -117,6 +117,8 @@ public class BalanceTest {
         assertEquals(1800.0, balance(4), 0.001);
         assertEquals(7700.0, balance(3), 0.001);
         assertEquals("ACCEPTED", backend.records("requests").get(0).getAsJsonObject().get("Status").getAsString());
+        // the list is fetched again; its reply comes before the next test starts
+        TestBackend.waitFor(() -> rows.getAdapter().getItem(0).toString().endsWith("[ACCEPTED]"));
     }
 
     @Test
