@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lanbefen.balance.BalanceFetcherImpl;
 import com.lanbefen.common.Session;
 import com.lanbefen.dashBoard.DashBoardFragment;
-import com.lanbefen.dashBoard.DashboardFragment;
+import com.lanbefen.dashBoard.DashboardMenuFragment;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.AccountBalance;
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements ReplyListener, No
     private void showDashboard() {
         DataBindingUtil.setContentView(this, R.layout.activity_main_new);
         getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, new DashBoardFragment()).commit();
-        findViewById(R.id.fab).setOnClickListener(v -> new DashboardFragment().show(getSupportFragmentManager(), "menu"));
+        findViewById(R.id.fab).setOnClickListener(v -> new DashboardMenuFragment().show(getSupportFragmentManager(), "menu"));
         new NotificationPresenterImpl(this).fetchNotifications();
     }
 

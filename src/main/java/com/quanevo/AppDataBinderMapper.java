@@ -11,7 +11,7 @@ import com.quanevo.binding.ActivityAdmrAddBeneficiaryBinding;
 import com.quanevo.binding.ActivityAddBeneficiaryBinding;
 import com.quanevo.binding.ActivityAddBenefiaryBinding;
 import com.quanevo.binding.ActivityActivationBinding;
-import com.quanevo.binding.ActivityAepsBinding2;
+import com.quanevo.binding.ActivityAepsBindingImpl;
 import com.quanevo.binding.ActivityBalanceReportBinding;
 import com.quanevo.binding.ActivityBalanceRequestBinding;
 import com.quanevo.binding.ActivityBalanceRequestReportBinding;
@@ -403,9 +403,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAEPS: {
           if ("layout/activity_aeps_0".equals(tag)) {
-            // The class built for activity_aeps is ActivityAepsBinding2, matching the import. Any
+            // The class built for activity_aeps is ActivityAepsBindingImpl, matching the import. Any
             // rename has to change this line and the import together.
-            return new ActivityAepsBinding2(component, view);
+            return new ActivityAepsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_aeps is invalid. Received: " + tag);
         }

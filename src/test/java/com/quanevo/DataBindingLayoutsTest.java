@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanevo.binding.ActivityAepsBinding2;
+import com.quanevo.binding.ActivityAepsBindingImpl;
 import com.quanevo.binding.FragmentMainDashBoardBinding;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class DataBindingLayoutsTest {
     @Test
     public void activityAndFragmentLayoutsBindTheirViews() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityAepsBinding2 aeps = DataBindingUtil.setContentView(activity, R.layout.activity_aeps);
+        ActivityAepsBindingImpl aeps = DataBindingUtil.setContentView(activity, R.layout.activity_aeps);
         assertNotNull(aeps.amountEdit);
         assertNotNull(aeps.noAmountButton);
         FragmentMainDashBoardBinding dashboard = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_main_dash_board, null, false);

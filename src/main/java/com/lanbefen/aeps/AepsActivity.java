@@ -64,13 +64,13 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
      * Opens the AEPS SDK's transaction screen for the request the server initiated, with the
      * amount and mode of this screen; onActivityResult shows its answer.
      */
-    private void refresh() {
+    private void openSdkTransaction() {
         RequestInfo request = aepsHolder.getSession();
         Intent transaction = new Intent(AepsLauncher.TRANSACTION);
         transaction.putExtra("userId", request.getUserId());
         transaction.putExtra("requestId", request.getRequestId());
         transaction.putExtra("uniqueRefNo", request.getUniqueRefNo());
-        transaction.putExtra("amount", customerNumber);
+        transaction.putExtra("amount", amount);
         transaction.putExtra("actionMode", actionMode);
         transaction.putExtra("pidData", Session.aepsResult.getReference());
         startActivityForResult(transaction, requestCode);
@@ -126,7 +126,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         binding.noAmountButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customerNumber = "0";
+                amount = "0";
                 binding.amountLayout.setVisibility(View.VISIBLE);
                 binding.amountEdit.setVisibility(View.GONE);
                 actionMode = 4;
@@ -142,9 +142,9 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         binding.amountButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The typed amount is stored trimmed in customerNumber, which getAmount returns.
+                // The typed amount is stored trimmed in amount, which getAmount returns.
                 // Mode 2 is then checked by the presenter.
-                customerNumber = binding.amountEdit.getText().toString().trim();
+                amount = binding.amountEdit.getText().toString().trim();
                 actionMode = 2;
                 binding.amountEdit.setVisibility(View.VISIBLE);
                 binding.amountLayout.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
      * Starts the AEPS launcher when connected. No progress dialog is shown here.
      */
     @Override
-    public void showProgress() {
+    public void startCapture() {
         if (connectivityChecker.isConnected(context)) {
             aepsLauncher.start();
         } else {
@@ -186,7 +186,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     }
 
     @Override
-    public void showProgress2() {
+    public void showProgress() {
         if (progressHelper != null) progressHelper.showDialog();
     }
 
@@ -236,7 +236,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
 
     @Override
     public String getAmount() {
-        return customerNumber;
+        return amount;
     }
 
     /**
@@ -244,10 +244,9 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
      */
     int requestCode = 6;
     /**
-     * Holds the amount text despite the name. It is "0" until the amount button stores a typed
-     * value.
+     * Holds the amount text. It is "0" until the amount button stores a typed value.
      */
-    String customerNumber = "0";
+    String amount = "0";
     AepsHolder aepsHolder = new AepsHolder();
 
     @Override
@@ -371,7 +370,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     public void openTransactionScreen() {
         hideProgress();
         if (connectivityChecker.isConnected(context)) {
-            refresh();
+            openSdkTransaction();
 
         }  else {
             Snackbar.make(getWindow().getDecorView(), Messages.NO_INTERNET, Snackbar.LENGTH_SHORT).show();

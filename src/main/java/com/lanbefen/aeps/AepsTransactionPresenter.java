@@ -45,7 +45,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 // The callback is set before the request goes out so that every reply reaches this
                 // instance's handlers.
                 service.callback = this;
-                service.requestBalance(encryptedData,new AesKeyProvider().getKey().trim());
+                service.initiateTransaction(encryptedData,new AesKeyProvider().getKey().trim());
             }
             else {
                 onError(Messages.GENERIC_ERROR);
@@ -181,7 +181,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
         try{
             JSONObject obj = new JSONObject();
             // Asks to activate ServiceID 22 for the session user. This goes through
-            // requestStatement, not requestBalance.
+            // enableDisable, not initiateTransaction.
             obj.put("IsActive",true);
             obj.put("ServiceID",22);
             obj.put("UserID", Session.userId);
@@ -192,7 +192,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
             if (validator.isValid(encryptedData)){
                 AepsTransactionService service = new AepsTransactionService();
                 service.callback = this;
-                service.requestStatement(encryptedData,new AesKeyProvider().getKey().trim());
+                service.enableDisable(encryptedData,new AesKeyProvider().getKey().trim());
             }
             else {
                 onError(Messages.GENERIC_ERROR);
@@ -208,7 +208,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
     public void checkAmount() {
 
         // Amounts below 10 are rejected except exactly 0. For example, "5" is an error, while "0"
-        // and "10" both go on to showProgress. Text that is not a number, such as ".", is an error.
+        // and "10" both go on to startCapture. Text that is not a number, such as ".", is an error.
         if (!validator.isValid(view.getAmount())){
             view.showAmountError();
         }
@@ -218,7 +218,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
                 if (amount < 10 && amount != 0){
                     view.showAmountError();
                 }
-                else view.showProgress();
+                else view.startCapture();
             } catch (NumberFormatException e) {
                 view.showAmountError();
             }
@@ -227,7 +227,7 @@ public class AepsTransactionPresenter implements AepsPresenter,AepsCallback{
 
     @Override
     public void continueTransaction() {
-        // Continuing only shows progress; nothing is sent from here.
-        view.showProgress();
+        // Continuing only starts the capture; nothing is sent from here.
+        view.startCapture();
     }
 }

@@ -7,9 +7,9 @@ import com.lanbefen.aeps.response.ServiceStatus;
  */
 public interface AepsView {
 
-    void showProgress();
+    void startCapture();
 
-    void showProgress2();
+    void showProgress();
     void showMessage(String message);
     void showTransactionResult(ServiceStatus status);
     void showAmountError();

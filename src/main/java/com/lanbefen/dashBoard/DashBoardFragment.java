@@ -37,8 +37,8 @@ import com.lanbefen.report.moneyTransferReport.MoneyTransferReportActivity;
 import com.lanbefen.report.salesSummaryReport.SalesSummaryReportActivity;
 import com.lanbefen.report.searchMobile.SearchNumberActivity;
 import com.lanbefen.updateSliderImages.SliderImagesPresenter;
+import com.lanbefen.updateSliderImages.SliderImagesContract;
 import com.lanbefen.updateSliderImages.SliderImagesView;
-import com.lanbefen.updateSliderImages.SliderImagesView2;
 import com.lanbefen.updateSliderImages.model.SliderImage;
 import com.lanbefen.common.Messages;
 import com.lanbefen.common.Session;
@@ -55,9 +55,9 @@ import java.util.TimerTask;
 /**
  * Dashboard screen with wallet and commission balances, an auto-scrolling image slider, and
  * shortcut tiles that depend on the user role. It receives balance results as a DashBoardView and
- * slider results as a SliderImagesView2.
+ * slider results as a SliderImagesView.
  */
-public class DashBoardFragment extends Fragment implements DashBoardView, SliderImagesView2 {
+public class DashBoardFragment extends Fragment implements DashBoardView, SliderImagesView {
 
     private MessageHelper messageHelper;
 
@@ -66,7 +66,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     /**
      * Used for the wallet and commission balance fetches.
      */
-    private SliderLoader sliderLoader;
+    private DashboardBalanceLoader balanceLoader;
 
     private NetworkChecker networkChecker = new NetworkChecker();
 
@@ -86,7 +86,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
 
     private View rootView;
 
-    private SliderImagesView sliderImagePresenter;
+    private SliderImagesContract sliderImagePresenter;
 
     /**
      * Slider images currently handed to the adapter. This is an empty list when none were
@@ -123,7 +123,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         messageHelper = new MessageHelper(requireContext());
 
         //Loaders for wallet/commission balances and slider images
-        sliderLoader = new SliderLoader(this);
+        balanceLoader = new DashboardBalanceLoader(this);
         sliderImagePresenter = new SliderImagesPresenter(this);
         // Slider images are requested before the connectivity check below. refreshData does its
         // own check and shows its own snackbar when offline.
@@ -376,13 +376,13 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         Thread t1 = new Thread() {
             @Override
             public void run() {
-                sliderLoader.fetchWalletBalance();
+                balanceLoader.fetchWalletBalance();
             }
         };
         Thread t2 = new Thread() {
             @Override
             public void run() {
-                sliderLoader.fetchCommissionBalance();
+                balanceLoader.fetchCommissionBalance();
             }
         };
         t1.start();

@@ -4,7 +4,7 @@ import com.lanbefen.dashBoard.model.CommissionBalance;
 import com.lanbefen.dashBoard.model.WalletBalances;
 
 /**
- * What the dashboard shows of SliderLoader's fetches.
+ * What the dashboard shows of DashboardBalanceLoader's fetches.
  */
 public interface DashBoardView {
     void showWalletBalances(WalletBalances walletBalances);

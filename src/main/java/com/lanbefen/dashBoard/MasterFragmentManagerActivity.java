@@ -61,7 +61,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
     BalanceFetcher balancePresenter;
     /**
      * Last balances taken from onBalanceUpdated. They are also copied into Session.mainBalance and
-     * Session.dmrBalance, which DashboardFragment reads.
+     * Session.dmrBalance, which DashboardMenuFragment reads.
      */
     Double mainBalance, dmrBalance;
     TextView notificationView;

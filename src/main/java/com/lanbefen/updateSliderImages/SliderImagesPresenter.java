@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * Sits between the slider screen and SliderImageService. It handles the screen-facing actions and
  * receives every service callback, so each outcome ends in exactly one view call.
  */
-public class SliderImagesPresenter implements SliderImagesView, SliderImagesCallback {
+public class SliderImagesPresenter implements SliderImagesContract, SliderImagesCallback {
 
-    private SliderImagesView2 view;
+    private SliderImagesView view;
     private Validator validator;
     private Logger logger;
 
-    public SliderImagesPresenter(SliderImagesView2 view) {
+    public SliderImagesPresenter(SliderImagesView view) {
         this.view = view;
         validator = new Validator();
         logger = new Logger();

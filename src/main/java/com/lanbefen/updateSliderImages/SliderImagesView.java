@@ -3,18 +3,17 @@ package com.lanbefen.updateSliderImages;
 import com.lanbefen.updateSliderImages.model.SliderImage;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
- * What the slider screens ask of their presenter.
+ * Callbacks the slider logic uses to drive the upload screen.
  */
 public interface SliderImagesView {
-    void loadSliderImages();
-
-    void deleteSlider(SliderImage image);
-
-    void uploadSliderImage(File file);
-
-    void showError(String error);
-
-    void checkUpload();
+    void showErrorDialog(String message);
+    File getSelectedFile();
+    void showError(String message);
+    void showUploadSuccess();
+    void showSliders(ArrayList<SliderImage> list);
+    void confirmUpload();
+    void showListError(String message);
 }

@@ -60,10 +60,10 @@ import java.util.TimerTask;
 
 /**
  * Lists slider images in an auto-rotating pager and lets the user pick, check and upload a new
- * one, or delete one. Results come back through the SliderImagesView2 callbacks, and each callback
+ * one, or delete one. Results come back through the SliderImagesView callbacks, and each callback
  * hides the progress dialog first.
  */
-public class UploadSliderImagesActivity extends AppCompatActivity implements SliderImagesView2 {
+public class UploadSliderImagesActivity extends AppCompatActivity implements SliderImagesView {
 
     /**
      * Static, so it outlives this instance. getSelectedFile returns it, and resetSelection clears
@@ -71,7 +71,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
      */
     static File selectedImageFile;
     static int pickRequestCode = 2;
-    SliderImagesView sliderRepository;
+    SliderImagesContract sliderRepository;
     Context context = this;
     private ImageResizer imageResizer;
     SlidersBinding binding;

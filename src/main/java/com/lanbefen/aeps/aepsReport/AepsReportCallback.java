@@ -6,7 +6,7 @@ package com.lanbefen.aeps.aepsReport;
 public interface AepsReportCallback {
 
     void onError(String message);
-    void onSummaryReceived(String s);
-    void onTransactionsReceived(String s);
+    void onFailureReceived(String data);
+    void onTransactionsReceived(String data);
 
 }

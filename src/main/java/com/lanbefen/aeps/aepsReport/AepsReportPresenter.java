@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.aeps.aepsReport.model.TransactionRecord;
+import com.lanbefen.aeps.callback.AepsReportService;
 import com.lanbefen.logging.Logger;
 import com.lanbefen.crypto.AesKeyProvider;
 import com.lanbefen.crypto.CryptoHelper;
@@ -31,7 +32,7 @@ public class AepsReportPresenter implements AepsReportCallback {
      * The request carries SelectedUserID, Date and ToDate exactly as the fields show them.
      */
     public void requestReport(){
-        com.lanbefen.aeps.callback.AepsReportPresenter presenter;
+        AepsReportService service;
         String aesKey = new AesKeyProvider().getKey();
         CryptoHelper crypto = new CryptoHelper();
         JSONObject obj = new JSONObject();
@@ -45,10 +46,9 @@ public class AepsReportPresenter implements AepsReportCallback {
             logger.log("encrypted String",encryptedData);
             // The request is sent only when encryption yields non-empty text.
             if (!encryptedData.equals("")){
-                // The service-side class shares this simple name, so it is fully qualified.
-                presenter = new com.lanbefen.aeps.callback.AepsReportPresenter();
-                presenter.reportCallback = this;
-                presenter.requestReport(encryptedData,aesKey);
+                service = new AepsReportService();
+                service.reportCallback = this;
+                service.requestReport(encryptedData,aesKey);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,15 +73,15 @@ public class AepsReportPresenter implements AepsReportCallback {
     }
 
     @Override
-    public void onSummaryReceived(String s) {
-        // A summary reply is passed to showError, where a "Data not avai" text becomes the no-data
+    public void onFailureReceived(String data) {
+        // A failure reply is passed to showError, where a "Data not avai" text becomes the no-data
         // view.
         view.hideProgress();
         CryptoHelper crypto = new CryptoHelper();
         try {
 
-            String transactionReportString = crypto.decrypt(s);
-            view.showError(transactionReportString);
+            String message = crypto.decrypt(data);
+            view.showError(message);
         } catch (Exception e) {
             e.printStackTrace();
             view.showError(Messages.INVALID_RESPONSE);
@@ -90,13 +90,13 @@ public class AepsReportPresenter implements AepsReportCallback {
     }
 
     @Override
-    public void onTransactionsReceived(String s) {
+    public void onTransactionsReceived(String data) {
         view.hideProgress();
         CryptoHelper crypto = new CryptoHelper();
         Gson gson = new Gson();
         try {
 
-            String transactionReportString = crypto.decrypt(s);
+            String transactionReportString = crypto.decrypt(data);
             ArrayList<TransactionRecord> transactionRecords = gson.fromJson(transactionReportString,new TypeToken<ArrayList<TransactionRecord>>() {
                     }.getType());
             // A null parse, from an empty reply, leaves the screen unchanged; progress is already

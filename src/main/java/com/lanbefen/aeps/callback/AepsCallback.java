@@ -13,26 +13,26 @@ public interface AepsCallback {
     void onError(String message);
 
     /**
-     * Called when the statement request reports SUCCESS.
+     * Called when the enable-service request reports SUCCESS.
      * @param message response data
      */
     void onSuccess(String message);
     /**
-     * Called when the statement request reports FAILURE.
+     * Called when the enable-service request reports FAILURE.
      *
      * @param message response data
      */
     void onFailure(String message);
 
     /**
-     * Called when the balance request reports FAILURE.
+     * Called when the initiate-transaction request reports FAILURE.
      *
      * @param message response data
      */
     void onRejected(String message);
 
     /**
-     * Called when the balance request reports SUCCESS.
+     * Called when the initiate-transaction request reports SUCCESS.
      * @param message response data
      */
     void onAccepted(String message);

@@ -10,17 +10,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends statement and balance requests and forwards every outcome to callback. Set callback before
- * any request, since every path calls it.
+ * Sends the enable-service and initiate-transaction requests and forwards every outcome to
+ * callback. Set callback before any request, since every path calls it.
  */
 public class AepsTransactionService {
     public AepsCallback callback = null;
     private Logger logger = new Logger();
 
-    public void requestStatement(String userId, String clientCode) {
+    public void enableDisable(String request, String keyData) {
         // Asynchronous: this returns at once, and the result arrives later through exactly one
         // callback method.
-        NetworkApi.retrofitAlt.create(NetworkApi.class).enableDisable(userId, clientCode)
+        NetworkApi.retrofitAlt.create(NetworkApi.class).enableDisable(request, keyData)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -71,11 +71,11 @@ public class AepsTransactionService {
 
 
     /**
-     * Same flow as requestStatement, but SUCCESS maps to onAccepted and FAILURE to onRejected
+     * Same flow as enableDisable, but SUCCESS maps to onAccepted and FAILURE to onRejected
      * instead of onSuccess and onFailure.
      */
-    public void requestBalance(String userId, String clientCode) {
-        NetworkApi.retrofitAlt.create(NetworkApi.class).initiateTransaction(userId, clientCode)
+    public void initiateTransaction(String request, String keyData) {
+        NetworkApi.retrofitAlt.create(NetworkApi.class).initiateTransaction(request, keyData)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

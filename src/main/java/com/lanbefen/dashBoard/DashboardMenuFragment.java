@@ -60,7 +60,7 @@ import com.lanbefen.userProfile.UserProfileActivity;
  * Menu dialog of reports and account actions. Which entries show depends on Session.userRole.
  * Every entry that opens a screen calls dismiss() first and then starts that activity.
  */
-public class DashboardFragment extends DialogFragment {
+public class DashboardMenuFragment extends DialogFragment {
 
     private HomeMenuBinding dashboardBinding;
 

@@ -13,7 +13,7 @@ import com.quanevo.R;
 /**
  * Binds layout/activity_aeps_0, the AEPS amount form.
  */
-public class ActivityAepsBinding2 extends ActivityAepsBinding {
+public class ActivityAepsBindingImpl extends ActivityAepsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public class ActivityAepsBinding2 extends ActivityAepsBinding {
         sViewsWithIds.put(R.id.noAmountButton, 4);
     }
 
-    public ActivityAepsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityAepsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ActivityAepsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (EditText) bindings[2]

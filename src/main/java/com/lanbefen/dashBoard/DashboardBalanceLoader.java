@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * Fetches the dashboard's wallet balances (SelectBalance) and today's commission
  * (SelectTodaysTotalCommision) for a DashBoardView; the wallet balances also go into Session.
  */
-public class SliderLoader implements ReplyListener {
+public class DashboardBalanceLoader implements ReplyListener {
     private final DashBoardView view;
 
-    public SliderLoader(DashBoardView view) {
+    public DashboardBalanceLoader(DashBoardView view) {
         this.view = view;
     }
 

@@ -14,13 +14,13 @@ import retrofit2.Response;
  * Fetches the report and forwards the result to reportCallback. Set reportCallback before calling
  * requestReport, since every path calls it.
  */
-public class AepsReportPresenter {
+public class AepsReportService {
 
     public AepsReportCallback reportCallback = null;
     private Logger logger = new Logger();
 
-    public void requestReport(String userId, String clientCode) {
-        NetworkApi.retrofitAlt.create(NetworkApi.class).aepsTransferReport(userId, clientCode)
+    public void requestReport(String request, String keyData) {
+        NetworkApi.retrofitAlt.create(NetworkApi.class).aepsTransferReport(request, keyData)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -42,7 +42,7 @@ public class AepsReportPresenter {
 
                                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE")) {
                                         logger.log("onResponseBodyF", response.body().getData());
-                                        reportCallback.onSummaryReceived(response.body().getData());
+                                        reportCallback.onFailureReceived(response.body().getData());
                                     } else {
                                         logger.log("onResponseBodyElse", response.body().getData());
                                         reportCallback.onError(Messages.GENERIC_ERROR);
