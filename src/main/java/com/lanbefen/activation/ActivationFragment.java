@@ -323,8 +323,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView a = (TextView) dialog.findViewById(R.id.txtDialogTitle);
-        a.setText(getContext().getResources().getString(R.string.app_name));
+        TextView title = (TextView) dialog.findViewById(R.id.txtDialogTitle);
+        title.setText(getContext().getResources().getString(R.string.app_name));
         text.setText(message);
         Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
         Button dialogButton2 = (Button) dialog.findViewById(R.id.btnNo);

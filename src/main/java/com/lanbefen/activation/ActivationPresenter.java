@@ -119,8 +119,8 @@ public class ActivationPresenter  implements ActivationContract{
         String decrypted=cryptoHelper.decrypt(body);
         logger.log("Decrypted body", decrypted);
         view.showResultDialog(decrypted);
-        }catch (Exception exx){
-            exx.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
             view.showToast(Messages.INVALID_RESPONSE);
         }
     }
@@ -140,8 +140,8 @@ public class ActivationPresenter  implements ActivationContract{
                 ArrayList<StateItem> stateItems = gson.fromJson(decrypted, listType);
                 view.showStates(stateItems);
             }
-        }catch (Exception exx){
-            exx.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
             view.showToast(Messages.INVALID_RESPONSE);
         }
     }

@@ -127,9 +127,9 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                String[] mp = getResources().getStringArray(R.array.subject);
+                String[] subjects = getResources().getStringArray(R.array.subject);
                 // Must run before loadOperators, which reads subject and would throw on null.
-                AddComplaintActivity.this.subject = mp[position];
+                AddComplaintActivity.this.subject = subjects[position];
                 loadOperators();
                 AddComplaintActivity.this.selectedSubject = (String) subjectSpinner.getItemAtPosition(position);
                 if (selectedSubject.equalsIgnoreCase("Other")) {

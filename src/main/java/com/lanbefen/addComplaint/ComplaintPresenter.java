@@ -37,7 +37,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
     }
 
     private void sendComplaint() {
-        String aesUrl = new AesKeyProvider().getKey();
+        String aesKey = new AesKeyProvider().getKey();
         CryptoHelper cryptoHelper = new CryptoHelper();
         JSONObject jsonObject = new JSONObject();
 
@@ -60,7 +60,7 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
                 ApiClient apiClient = new ApiClient();
                 // Replies come back to this presenter's onSuccessResponse or onFailureResponse.
                 apiClient.callback = this;
-                apiClient.sendRequest(cipherData, aesUrl, "AddComplaint");
+                apiClient.sendRequest(cipherData, aesKey, "AddComplaint");
             }
         } catch (JSONException e) {
             e.printStackTrace();

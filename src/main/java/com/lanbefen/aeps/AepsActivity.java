@@ -393,7 +393,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         super.onActivityResult(requestCode, resultCode, data);
         // Missing data shows a message and stops here, whatever the request code.
         if (data == null) {
-            messageHelper.show(Messages.noData);
+            messageHelper.show(Messages.NO_DATA);
             return;
         }
         if (requestCode == this.requestCode) {

@@ -373,23 +373,23 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
 
         // Both balance fetches run on their own threads. The joins below make the caller wait
         // until both fetch calls have returned.
-        Thread t1 = new Thread() {
+        Thread walletThread = new Thread() {
             @Override
             public void run() {
                 balanceLoader.fetchWalletBalance();
             }
         };
-        Thread t2 = new Thread() {
+        Thread commissionThread = new Thread() {
             @Override
             public void run() {
                 balanceLoader.fetchCommissionBalance();
             }
         };
-        t1.start();
-        t2.start();
+        walletThread.start();
+        commissionThread.start();
         try {
-            t1.join();
-            t2.join();
+            walletThread.join();
+            commissionThread.join();
         } catch (Exception e) {
             e.printStackTrace();
             if (progressDialog != null)
@@ -541,16 +541,16 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
     }
 
     @Override
-    public void showSliders(ArrayList<SliderImage> imageDto) {
+    public void showSliders(ArrayList<SliderImage> images) {
         hideProgress();
         // An empty list sets the count to 5, so auto-scroll cycles through indexes 0 to 4. The
         // adapter still receives an empty list.
-        if (imageDto.size() <= 0) {
+        if (images.size() <= 0) {
             sliderCount = 5;
             sliderImages = new ArrayList<>();
         } else {
-            sliderImages = imageDto;
-            sliderCount = imageDto.size();
+            sliderImages = images;
+            sliderCount = images.size();
         }
 
         binding.sliderPager.setAdapter(null);

@@ -152,10 +152,10 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
      * decimal separator follows the device settings.
      */
     public void updateBalanceViews() {
-        String amount1 = String.format("%.2f", Session.mainBalance);
-        String amount2 = String.format("%.2f", Session.dmrBalance);
-        balanceView.setText(amount1);
-        dmrBalanceView.setText(amount2);
+        String mainAmount = String.format("%.2f", Session.mainBalance);
+        String dmrAmount = String.format("%.2f", Session.dmrBalance);
+        balanceView.setText(mainAmount);
+        dmrBalanceView.setText(dmrAmount);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every menu item, the up arrow included, opens MainActivity. This activity is not
         // finished, so it stays on the back stack.
-        Intent in = new Intent(context, MainActivity.class);
-        startActivity(in);
+        Intent intent = new Intent(context, MainActivity.class);
+        startActivity(intent);
         return super.onOptionsItemSelected(item);
     }
 

@@ -35,11 +35,11 @@ public class OperatorSelectFragment extends Fragment {
      * while the fragment is attached, because getActivity() is dereferenced.
      */
     private void openViewPager(String name) {
-        Intent i = new Intent(getContext(), MasterFragmentManagerActivity.class);
-        Bundle tim = new Bundle();
-        tim.putString("viewpagername", name);
-        i.putExtras(tim);
-        startActivity(i);
+        Intent intent = new Intent(getContext(), MasterFragmentManagerActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("viewpagername", name);
+        intent.putExtras(bundle);
+        startActivity(intent);
         // This has to follow startActivity directly so that the animations apply to this launch.
         getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }

@@ -201,11 +201,10 @@ public interface NetworkApi {
     Call<ApiResponse> selectBalance(@Query("Request") String request, @Query("Keydata") String keyData);
 
     /**
-     * The parameter is called part, but the name sent with it is "keydata" in lower case, unlike
-     * "Keydata" in the query methods.
+     * The key data is sent under "keydata" in lower case, unlike "Keydata" in the query methods.
      */
     @POST("DynamicUI.asmx/UploadSliderimage")
-    Call<ApiResponse> uploadSliderImage(@Header("keydata") String part, @Body RequestBody requestBody);
+    Call<ApiResponse> uploadSliderImage(@Header("keydata") String keyData, @Body RequestBody requestBody);
 
     @GET("BalanceTransfer.asmx/BalTransfer")
     Call<ApiResponse> balTransfer(@Query("Request") String request, @Query("Keydata") String keyData);

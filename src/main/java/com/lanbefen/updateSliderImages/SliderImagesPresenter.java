@@ -43,24 +43,24 @@ public class SliderImagesPresenter implements SliderImagesContract, SliderImages
     }
 
     @Override
-    public void deleteSlider(SliderImage dto) {
+    public void deleteSlider(SliderImage image) {
         // The request body is {"PublicTemplateID": <id>}, encrypted as a whole. The ciphertext,
         // not the raw ID, is what the service sends.
         JSONObject obj = new JSONObject();
         try {
-            obj.put("PublicTemplateID", dto.getTemplateId());
+            obj.put("PublicTemplateID", image.getTemplateId());
             String data = obj.toString();
             logger.log("delete slider request", data);
-            String resdata = new CryptoHelper().encrypt(data);
-            logger.log("delete slider request", resdata);
+            String encrypted = new CryptoHelper().encrypt(data);
+            logger.log("delete slider request", encrypted);
             // An empty encryption result stops here, before any network call.
-            if (resdata.equals("")) {
+            if (encrypted.equals("")) {
                 view.showError("Unable to fetch/receive data");
                 return;
             }
             SliderImageService service = new SliderImageService();
             service.callback = this;
-            service.deleteSliderImage(resdata, new AesKeyProvider().getKey().trim());
+            service.deleteSliderImage(encrypted, new AesKeyProvider().getKey().trim());
         } catch (Exception e) {
             e.printStackTrace();
             view.showError(Messages.GENERIC_ERROR);
@@ -135,13 +135,13 @@ public class SliderImagesPresenter implements SliderImagesContract, SliderImages
                 view.showError(Messages.GENERIC_ERROR);
                 return;
             }
-            SliderImage list = new Gson()
+            SliderImage image = new Gson()
                     .fromJson(data, SliderImage.class);
-            if (list == null) {
+            if (image == null) {
                 view.showError(Messages.GENERIC_ERROR);
                 return;
             }
-            if (!validator.isValid(list.getData())) {
+            if (!validator.isValid(image.getData())) {
                 view.showError(Messages.GENERIC_ERROR);
                 return;
             }

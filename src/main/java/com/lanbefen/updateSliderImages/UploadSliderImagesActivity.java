@@ -71,7 +71,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
      */
     static File selectedImageFile;
     static int pickRequestCode = 2;
-    SliderImagesContract sliderRepository;
+    SliderImagesContract presenter;
     Context context = this;
     private ImageResizer imageResizer;
     SlidersBinding binding;
@@ -144,12 +144,12 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
             return;
 
         progressHelper.showDialog();
-        sliderRepository.loadSliderImages();
+        presenter.loadSliderImages();
     }
 
     // true when any of the storage or camera permissions is missing; from Android 11 on, the
     // storage write permission is never granted and not needed
-    private boolean hasStoragePermissions() {
+    private boolean isPermissionMissing() {
         return (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
@@ -224,7 +224,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
     private void uploadSlider(File imageFile) {
         progressHelper.showDialog();
-        sliderRepository.uploadSliderImage(imageFile);
+        presenter.uploadSliderImage(imageFile);
     }
 
     /**
@@ -253,7 +253,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
                 dialog.dismiss();
                 progressHelper.showDialog();
-                sliderRepository.deleteSlider(image);
+                presenter.deleteSlider(image);
             }
         });
 
@@ -453,7 +453,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         networkChecker = new NetworkChecker();
         toastHelper = new MessageHelper(context);
         progressHelper = new LoadingDialog(context);
-        sliderRepository = new SliderImagesPresenter(this);
+        presenter = new SliderImagesPresenter(this);
         devicePermissions = new DevicePermissions(context);
         imageResizer = new ImageResizer(context);
 
@@ -478,7 +478,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
 
                 // While any of storage or camera is missing, taps go to the permission flow. The
                 // picker opens only on a tap after all three are granted.
-                if (hasStoragePermissions()) {
+                if (isPermissionMissing()) {
                     devicePermissions.requestPermissions();
                 } else openImagePicker();
             }
@@ -491,7 +491,7 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
                 if (!isNetworkAvailable())
                     return;
 
-                sliderRepository.checkUpload();
+                presenter.checkUpload();
             }
         });
     }

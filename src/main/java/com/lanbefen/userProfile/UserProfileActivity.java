@@ -178,8 +178,8 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         });
         if(dialog.getWindow() != null){
             dialog.getWindow().setLayout(width, height);
-            WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-            wmlp.windowAnimations = R.style.dialogBackground;
+            WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+            layoutParams.windowAnimations = R.style.dialogBackground;
         }
         dialog.show();
     }
@@ -189,10 +189,10 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
      * missing, the whole set is requested.
      */
     private boolean checkPermissions() {
-        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         int cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || result == PackageManager.PERMISSION_GRANTED) && result1 == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || writeResult == PackageManager.PERMISSION_GRANTED) && readResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             permissionHelper.requestPermissions();

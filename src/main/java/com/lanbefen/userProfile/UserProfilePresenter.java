@@ -56,10 +56,10 @@ public class UserProfilePresenter implements ProfileUploadListener{
             // Both strings are decrypted separately. Any failure in decryption or conversion ends
             // in one fixed message through showMessage, not showError.
             String decryptedData = new CryptoHelper().decrypt(success);
-            String profileUploadResultdecrypt = new CryptoHelper().decrypt(profileUploadResult);
+            String decryptedResult = new CryptoHelper().decrypt(profileUploadResult);
             ProfileUpdateStatus status = new Gson().fromJson(decryptedData, ProfileUpdateStatus.class);
             logger.log("UploadProfilePicture", status + " :- ");
-            view.showUploadResult(status,profileUploadResultdecrypt);
+            view.showUploadResult(status,decryptedResult);
         } catch (Exception e) {
             e.printStackTrace();
             view.showMessage("Unable to fetch/receive document upload status");

@@ -90,8 +90,8 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arrow);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
-        TextView heaterText = (TextView) findViewById(R.id.txtHeader);
-        heaterText.setText("AEPS Report");
+        TextView headerText = (TextView) findViewById(R.id.txtHeader);
+        headerText.setText("AEPS Report");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         binding.reportRecycler.setLayoutManager(linearLayoutManager);
         binding.reportRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -260,7 +260,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
 
     @Override
     public void showToDateRequired() {
-        messenger.show(String.format(Messages.requiredFieldFormat, "To Date"));
+        messenger.show(String.format(Messages.REQUIRED_FIELD_FORMAT, "To Date"));
         binding.toDateText.requestFocus();
     }
 
@@ -290,7 +290,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
 
     @Override
     public void showFromDateRequired() {
-        messenger.show(String.format(Messages.requiredFieldFormat, "From Date"));
+        messenger.show(String.format(Messages.REQUIRED_FIELD_FORMAT, "From Date"));
         binding.fromDateText.requestFocus();
     }
 

@@ -40,19 +40,19 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
         public TextView bankRrnText;
         LinearLayout bankRrnLayout;
 
-        public AepsReportViewHolder(View businessView) {
-            super(businessView);
+        public AepsReportViewHolder(View itemView) {
+            super(itemView);
 
-            dateText = (TextView) businessView.findViewById(R.id.txtDate);
-            userNameText = (TextView) businessView.findViewById(R.id.txtUserName);
-            retailerCommText = (TextView) businessView.findViewById(R.id.txtRetailerComm);
-            amountText = (TextView) businessView.findViewById(R.id.txtAmount);
-            netAmountText = (TextView) businessView.findViewById(R.id.txtNetAmount);
-            closeBalanceText = (TextView) businessView.findViewById(R.id.txtClosebalance);
-            openBalanceText = (TextView) businessView.findViewById(R.id.txtOpenbalance);
-            statusText = (TextView) businessView.findViewById(R.id.txtStatus);
-            bankRrnText = (TextView) businessView.findViewById(R.id.txtBankRRN);
-            bankRrnLayout = (LinearLayout) businessView.findViewById(R.id.layoutBankRRN);
+            dateText = (TextView) itemView.findViewById(R.id.txtDate);
+            userNameText = (TextView) itemView.findViewById(R.id.txtUserName);
+            retailerCommText = (TextView) itemView.findViewById(R.id.txtRetailerComm);
+            amountText = (TextView) itemView.findViewById(R.id.txtAmount);
+            netAmountText = (TextView) itemView.findViewById(R.id.txtNetAmount);
+            closeBalanceText = (TextView) itemView.findViewById(R.id.txtClosebalance);
+            openBalanceText = (TextView) itemView.findViewById(R.id.txtOpenbalance);
+            statusText = (TextView) itemView.findViewById(R.id.txtStatus);
+            bankRrnText = (TextView) itemView.findViewById(R.id.txtBankRRN);
+            bankRrnLayout = (LinearLayout) itemView.findViewById(R.id.layoutBankRRN);
             // The bank RRN row starts hidden. onBindViewHolder makes it visible only for
             // qualifying rows.
             bankRrnLayout.setVisibility(View.GONE);
@@ -74,9 +74,9 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
     @Override
     public AepsReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View businessView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_aeps_report, parent, false);
-        AepsReportViewHolder bvh = new AepsReportViewHolder(businessView);
+        AepsReportViewHolder bvh = new AepsReportViewHolder(itemView);
         return bvh;
     }
 

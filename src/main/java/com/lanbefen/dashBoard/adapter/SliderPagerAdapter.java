@@ -37,28 +37,28 @@ public class SliderPagerAdapter extends PagerAdapter {
     private int position = 0;
 
     private UploadSliderImagesActivity uploadActivity;
-    private DashBoardFragment deleteListener;
+    private DashBoardFragment dashboardFragment;
 
     private Integer[] sliderImages = { R.drawable.slider_prepaid_recharge, R.drawable.slider_dth_recharge, R.drawable.slider_postpaid_bills, R.drawable.slider_utility_bill, R.drawable.slider_money_tx };
     private int count;
 
-    public SliderPagerAdapter(ArrayList<SliderImage> response, Context act, DashBoardFragment acty) {
-        this.context = act;
-        this.imageItems = response;
-        this.deleteListener = acty;
+    public SliderPagerAdapter(ArrayList<SliderImage> images, Context context, DashBoardFragment fragment) {
+        this.context = context;
+        this.imageItems = images;
+        this.dashboardFragment = fragment;
         // The page count is fixed here: 5 built-ins for an empty list, otherwise the list size.
-        // Items added or removed later don't change getCount. response must not be null.
-        this.count = (response.size() == 0) ? sliderImages.length : imageItems.size();
+        // Items added or removed later don't change getCount. images must not be null.
+        this.count = (images.size() == 0) ? sliderImages.length : imageItems.size();
     }
 
     /**
      * The upload screen uses this constructor, and only this one makes the delete icon appear.
      */
-    public SliderPagerAdapter(ArrayList<SliderImage> response, Context act, UploadSliderImagesActivity acty) {
-        this.context = act;
-        this.imageItems = response;
-        this.uploadActivity = acty;
-        this.count = (response.size() == 0) ? sliderImages.length : imageItems.size();
+    public SliderPagerAdapter(ArrayList<SliderImage> images, Context context, UploadSliderImagesActivity activity) {
+        this.context = context;
+        this.imageItems = images;
+        this.uploadActivity = activity;
+        this.count = (images.size() == 0) ? sliderImages.length : imageItems.size();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                 public void onClick(View v) {
                     // Clicks on the dashboard never delete. Each constructor sets only one of the
                     // two listeners.
-                    if (deleteListener != null) {
+                    if (dashboardFragment != null) {
                         return;
                     }
                     if (uploadActivity != null) {

@@ -53,7 +53,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
     MessageHelper toaster;
     private String androidId;
     OperatorIconProvider operatorIcons;
-    BalanceFetcher navigator;
+    BalanceFetcher balanceFetcher;
     NetworkChecker networkChecker = new NetworkChecker();
     private int year,month,dayOfMonth;
 
@@ -69,7 +69,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
         rootView = binding.getRoot();
         toaster = new MessageHelper(requireContext());
         loader = new LoadingDialog(requireContext());
-        navigator = new BalanceFetcherImpl(this);
+        balanceFetcher = new BalanceFetcherImpl(this);
         presenter = new ElectricityPresenterImpl(this);
 
         androidId = Settings.Secure.getString(requireContext().getContentResolver(),
@@ -137,8 +137,8 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
                     {
                         // Formatted as dd/MM/yyyy
-                        String textualMonth = padTwoDigits(""+dayOfMonth)+"/"+padTwoDigits(""+(++monthOfYear))+"/"+year;
-                        binding.dueDateInput.setText(textualMonth);
+                        String date = padTwoDigits(""+dayOfMonth)+"/"+padTwoDigits(""+(++monthOfYear))+"/"+year;
+                        binding.dueDateInput.setText(date);
                     }
                 }, year, month, dayOfMonth);
                 datePickerDialog.show();
@@ -319,7 +319,7 @@ public class ElectricityFragment extends Fragment implements ElectricityView, Ba
             public void onClick(View v)
             {
                 dialog.dismiss();
-                navigator.fetchBalance();
+                balanceFetcher.fetchBalance();
             }
         });
 

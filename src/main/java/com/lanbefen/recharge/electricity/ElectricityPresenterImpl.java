@@ -124,11 +124,11 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         CryptoHelper helper = new CryptoHelper();
         try
         {
-            String encryptedInput = helper.decrypt(data);
-            if (encryptedInput != null)
+            String decrypted = helper.decrypt(data);
+            if (decrypted != null)
             {
                 // The decrypted reply goes to view.showMessage, which also clears the form.
-                view.showMessage(encryptedInput);
+                view.showMessage(decrypted);
             }
             else
             {
@@ -170,10 +170,10 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         CryptoHelper helper = new CryptoHelper();
         try
         {
-            String encryptedInput = helper.decrypt(data);
-            if (encryptedInput != null)
+            String decrypted = helper.decrypt(data);
+            if (decrypted != null)
             {
-                view.showPaymentSuccess(encryptedInput);
+                view.showPaymentSuccess(decrypted);
             }
             else
             {
@@ -232,15 +232,15 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
         Gson gson = new Gson();
         try
         {
-            String encryptedInput = helper.decrypt(data);
+            String decrypted = helper.decrypt(data);
             // An empty or null decrypted reply is a failed fetch.
-            if (encryptedInput == null || encryptedInput.isEmpty())
+            if (decrypted == null || decrypted.isEmpty())
             {
                 showMessage(Messages.BILL_FETCH_FAILED);
                 return;
             }
 
-            ElectricityBill response = gson.fromJson(encryptedInput, new TypeToken<ElectricityBill>()
+            ElectricityBill response = gson.fromJson(decrypted, new TypeToken<ElectricityBill>()
             {
             }.getType());
             if (response != null)

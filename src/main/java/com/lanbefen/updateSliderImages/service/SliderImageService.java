@@ -70,14 +70,14 @@ public class SliderImageService {
     }
 
     /**
-     * The presenter passes its encrypted request in as templateId; this method forwards it
-     * unchanged with the key.
+     * The presenter passes its encrypted request in; this method forwards it unchanged with the
+     * key.
      */
-    public void deleteSliderImage(String templateId, String aesKey) {
+    public void deleteSliderImage(String request, String aesKey) {
         NetworkApi
                 .retrofit
                 .create(NetworkApi.class)
-                .deleteImage(templateId, aesKey)
+                .deleteImage(request, aesKey)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -108,11 +108,11 @@ public class SliderImageService {
     /**
      * Same routing as deleteSliderImage, but to the fetch callbacks.
      */
-    public void fetchSliderImages(String templateId, String aesKey) {
+    public void fetchSliderImages(String request, String aesKey) {
         NetworkApi
                 .retrofit
                 .create(NetworkApi.class)
-                .selectSlider(templateId, aesKey)
+                .selectSlider(request, aesKey)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

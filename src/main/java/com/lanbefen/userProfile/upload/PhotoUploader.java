@@ -60,8 +60,8 @@ public class PhotoUploader  {
 
                 }
 
-            }catch (Exception exx){
-                exx.printStackTrace();
+            }catch (Exception e){
+                e.printStackTrace();
                 callback.showError(Messages.GENERIC_ERROR);
             }
             }
