@@ -421,7 +421,6 @@ public class ActivationFragment extends Fragment implements ActivationView {
                 // address, the current user as parent, and the type list as its toString text,
                 // e.g. "[1, 3]". The trimmed name goes last as the user name.
                 presenter.submitActivation(getRawName(), getMobile(), getAddress(), String.valueOf(Session.userId),String.valueOf(selectedUserTypes),getName());
-                String.valueOf(selectedUserTypes);
                 dialog.dismiss();
             }
         });

@@ -98,9 +98,6 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         amountEdit = findViewById(R.id.edtAmount);
         subjectSpinner = findViewById(R.id.spSubject);
         operatorSpinner = findViewById(R.id.spOperatorr);
-        android.widget.TextView txtCustNo = findViewById(R.id.txtcustno);
-        android.widget.TextView txtTranNo = findViewById(R.id.txttranno);
-        android.widget.TextView txtoperator = findViewById(R.id.txtoperator);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -108,7 +105,6 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         customerLayout = findViewById(R.id.layoutCustomer);
         operatorLayout = findViewById(R.id.layoutOperator);
         txIdLayout = findViewById(R.id.layoutTxID);
-        LinearLayout descriptionLayout = findViewById(R.id.layoutDesc);
 
 
         // All three optional groups start hidden until a recharge or bill subject is picked.

@@ -42,8 +42,6 @@ public class ComplaintPresenter implements ComplaintPresenterContract {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            view.getSubject().equalsIgnoreCase("Prepaid");
-
             jsonObject.put("Subject", view.getSubject());
             jsonObject.put("CustomerNumber", view.getCustomerNumber());
             // The transaction number, operator and amount checked in validateInput.

@@ -290,7 +290,6 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
             titleStr = "Tx Status : " + "FAIL" + "\nMessage : " + message;
         }
 
-        Context context = this.context;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         final Dialog dialog = new Dialog(context, R.style.transparentBackgroundDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -7,7 +7,6 @@ package com.lanbefen.common;
 public class ApiConfig {
     public static final String HOST = System.getProperty("api.host", "127.0.0.1:8085");
     public static String BASE_URL = "http://" + HOST + "/";
-    public static String BASE_URL_PROFILE = BASE_URL;
     public static String BASE_URL_NEW = BASE_URL;
     public static String baseUrl = BASE_URL;
     public static String imageBaseUrl = BASE_URL;

@@ -142,11 +142,6 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Slider
         // The slider is 26.5625% of the screen height; a 1920 px tall screen gives 1920 * 2.65625
         // / 10 = 510 px.
         params.height = (int) ((screenHeight * 2.65625) / 10);
-        String bannerHeight = params.height + " px";
-
-        String mainBal = String.format(Locale.getDefault(), "%.2f", Session.mainBalance) + "/-";
-        String aepsBal = String.format(Locale.getDefault(), "%.2f", Session.dmrBalance) + "/-";
-        String commBal = String.format(Locale.getDefault(), "%.2f", Session.commissionBalance) + "/-";
 
         // All three role layouts are hidden first, so exactly one of them becomes visible below.
         binding.adminLayout.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.quanevo.R;
 import com.quanevo.binding.ViewPagerBaseBinding;
 import com.lanbefen.MainActivity;
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.activation.ActivationFragment;
 import com.lanbefen.balance.BalanceFetcher;
 import com.lanbefen.balance.BalanceFetcherImpl;
@@ -65,10 +64,6 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
      */
     Double mainBalance, dmrBalance;
     TextView notificationView;
-
-    public MasterFragmentManagerActivity() {
-        new NetworkChecker();
-    }
 
     /**
      * Copies the "viewpagername" extra into Session.viewPagerName, and a null or empty value falls

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.quanevo.R;
 import com.quanevo.binding.FragmentOperatorSelectBinding;
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.common.Session;
 
 /**
@@ -24,10 +23,6 @@ public class OperatorSelectFragment extends Fragment {
     View rootView;
 
     FragmentOperatorSelectBinding binding;
-
-    public OperatorSelectFragment() {
-        new NetworkChecker();
-    }
 
     /**
      * The name travels as the "viewpagername" extra. Callers here pass only "Prepaid", "DTH",

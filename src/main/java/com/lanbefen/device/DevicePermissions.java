@@ -138,10 +138,6 @@ public class DevicePermissions {
                 if (Session.deviceId == null) {
                     Session.deviceId = Build.ID;
                 }
-
-                String manufacturer = Build.MANUFACTURER;
-                String model = Build.MODEL;
-                String deviceId = Session.deviceId;
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -73,20 +73,11 @@ public interface NetworkApi {
      */
     Retrofit retrofitAlt = createRetrofitAlt();
     static Retrofit createRetrofitAlt() {
-        // The first builder's result is not used.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(ApiConfig.BASE_URL_PROFILE);
+        retrofitBuilder.baseUrl(ApiConfig.BASE_URL_NEW);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(client);
-        retrofitBuilder.build();
-
-        // Only this builder decides the returned value, so ApiConfig.BASE_URL_PROFILE is read but
-        // has no effect on retrofitAlt.
-        Retrofit.Builder retrofitBuilder1 = new Retrofit.Builder();
-        retrofitBuilder1.baseUrl(ApiConfig.BASE_URL_NEW);
-        retrofitBuilder1.addConverterFactory(GsonConverterFactory.create());
-        retrofitBuilder1.client(client);
-        return retrofitBuilder1.build();
+        return retrofitBuilder.build();
 
     }
 

@@ -38,7 +38,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
         String keydata = new AesKeyProvider().getKey();
 
         ApiClient apiClient = new ApiClient();
-        // Assigned before callApi is made, so any reply from that call can reach this presenter.
+        // Assigned before sendRequest is called, so any reply from that call can reach this presenter.
         apiClient.callback = this;
         apiClient.sendRequest("", keydata, "GetNotification");
     }
@@ -55,8 +55,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
      */
     @Override
     public void decryptResponse(String encryptedResponse) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String decryptedResponse = new CryptoHelper().decrypt(encryptedResponse);
-        decryptedResponse.toString();
+        new CryptoHelper().decrypt(encryptedResponse);
     }
 
     @Override
@@ -65,7 +64,6 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
         Gson gson = new Gson();
         try {
             String decryptedResponse = cryptoHelper.decrypt(response);
-            decryptedResponse.toString();
             ArrayList<NotificationItem> notificationList = gson.fromJson(decryptedResponse,
                     new TypeToken<ArrayList<NotificationItem>>(){}.getType());
 
@@ -74,7 +72,6 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
             if (notificationList != null) {
 
                view.showNotifications(notificationList);
-               notificationList.toString();
             }
 
         } catch (Exception e) {

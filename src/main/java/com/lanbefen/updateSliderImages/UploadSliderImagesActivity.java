@@ -179,12 +179,9 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         int dimensionHeight = options.outHeight;
         int dimensionWidth = options.outWidth;
 
-        String width = dimensionWidth + "";
-        String height = dimensionHeight + "";
         // Integer division truncates the size: 1,500 bytes gives 1 KB and 1,049,599 bytes gives
         // 1024 KB, which still passes.
         int fileSizeInKB = Integer.parseInt(String.valueOf(imageFile.length() / 1024));
-        String fileSize = fileSizeInKB + " KB";
 
         imageInfo.setWidth(dimensionWidth);
         imageInfo.setHeight(dimensionHeight);
@@ -469,8 +466,6 @@ public class UploadSliderImagesActivity extends AppCompatActivity implements Sli
         // The slider area is 26.5625% of the screen height: 1920 px gives 510 px.
         double actualHeight = (height * 2.65625) / 10;
         layoutParams.height = (int) actualHeight;
-
-        String heightInPX = layoutParams.height + " px";
 
         binding.btnAddSlider.setOnClickListener(new View.OnClickListener() {
             @Override

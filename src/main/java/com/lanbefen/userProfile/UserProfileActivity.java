@@ -343,9 +343,8 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
             if (cursor == null) path = imageUri.getPath();
             else {
                 int column = cursor.getColumnIndex("_data");
-                String id = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
+                path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
                 cursor.close();
-                path = id;
             }
             if (path == null) return;
             if (path.isEmpty()) return;

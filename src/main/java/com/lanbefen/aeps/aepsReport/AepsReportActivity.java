@@ -198,13 +198,6 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         // unchanged as Date and ToDate.
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         String date = format.format(new Date());
-        String[] strDates = date.split("/");
-        Integer.parseInt(strDates[0]);
-        Integer.parseInt(strDates[0]);
-        Integer.parseInt(strDates[1]);
-        Integer.parseInt(strDates[1]);
-        Integer.parseInt(strDates[2]);
-        Integer.parseInt(strDates[2]);
         binding.toDateText.setText(date);
         binding.toDateText.setError(null);
         binding.fromDateText.setText(date);

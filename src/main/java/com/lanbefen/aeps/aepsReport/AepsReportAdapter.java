@@ -1,7 +1,6 @@
 package com.lanbefen.aeps.aepsReport;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,6 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
             // The bank RRN row starts hidden. onBindViewHolder makes it visible only for
             // qualifying rows.
             bankRrnLayout.setVisibility(View.GONE);
-            GradientDrawable shape = (GradientDrawable) statusText.getBackground();
 
         }
     }
@@ -76,8 +74,7 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_aeps_report, parent, false);
-        AepsReportViewHolder bvh = new AepsReportViewHolder(itemView);
-        return bvh;
+        return new AepsReportViewHolder(itemView);
     }
 
     @Override

@@ -208,8 +208,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
             jsonObject.put("Optional2", view.getOptional2());
             jsonObject.put("RechargePin", view.getRechargePin());
 
-            String s = jsonObject.toString();
-            String encryptedInput = helper.encrypt(s);
+            String encryptedInput = helper.encrypt(jsonObject.toString());
             // An empty ciphertext means nothing is sent.
             if (!encryptedInput.equals(""))
             {
