@@ -322,12 +322,12 @@ public class ActivationFragment extends Fragment implements ActivationView {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView title = (TextView) dialog.findViewById(R.id.txtDialogTitle);
+        TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView title = dialog.findViewById(R.id.txtDialogTitle);
         title.setText(getContext().getResources().getString(R.string.app_name));
         text.setText(message);
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button dialogButton2 = (Button) dialog.findViewById(R.id.btnNo);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton2 = dialog.findViewById(R.id.btnNo);
         dialogButton.setText("OK");
         dialogButton2.setVisibility(View.GONE);
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -404,10 +404,10 @@ public class ActivationFragment extends Fragment implements ActivationView {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         // The summary shows trimmed values, while Name is sent untrimmed.
         text.setText(String.format("Name: %s\nAddress: %s\nMobile No: %s", getName(),getAddress(),getMobile()));
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -424,7 +424,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
                 dialog.dismiss();
             }
         });
-        Button dialogButton2 = (Button) dialog.findViewById(R.id.btnNo);
+        Button dialogButton2 = dialog.findViewById(R.id.btnNo);
         dialogButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,8 +14,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.quanevo.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 public class AddComplaintActivity extends AppCompatActivity implements ComplaintView {
 
     Context context = this;
-    android.widget.TextView balanceText;
+    TextView balanceText;
     ComplaintPresenterContract presenter;
     MessageHelper messageHelper;
     Button submitButton;
@@ -62,7 +64,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         setContentView(R.layout.activity_add_complaint);
 
         // Use the layout's toolbar as the action bar.
-        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         SpannableString s = new SpannableString("Add Complaint");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -76,11 +78,11 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         getSupportActionBar().setTitle(s);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
-        android.widget.TextView txtHeader = findViewById(R.id.txtHeader);
+        TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Add Complaint");
 
 
-        balanceText = (android.widget.TextView) findViewById(R.id.txtToolbarBalance);
+        balanceText = findViewById(R.id.txtToolbarBalance);
         // Built once from the cached Session values and not refreshed on this screen. Each line
         // has two decimals, e.g. 1234.5 shows as "1234.50".
         String str = "BAL  : ₹ " + String.format("%.2f", Session.mainBalance) + '\n'

@@ -12,10 +12,13 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.quanevo.R;
@@ -49,7 +52,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
     Context context = this;
 
 
-    android.widget.TextView balanceText;
+    TextView balanceText;
     Integer actionMode;
     MessageHelper messageHelper;
     ActivityAepsBinding binding;
@@ -93,7 +96,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
 
 
         // Use the layout's toolbar as the action bar.
-        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -204,11 +207,11 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.confirm_dialog);
 
-        android.widget.TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(titleStr);
 
-        Button btnEnable = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnNo);
+        Button btnEnable = dialog.findViewById(R.id.btn_dialog);
+        Button btnCancel = dialog.findViewById(R.id.btnNo);
         btnCancel.setText("Cancel");
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,7 +298,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog);
-        android.widget.TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(titleStr);
         Button button = dialog.findViewById(R.id.btn_dialog);
         button.setOnClickListener(new View.OnClickListener() {
@@ -306,8 +309,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         });
 
         // Width is six sevenths of the screen with integer division, e.g. 1080 px gives 925.
-        // Height -2 is WRAP_CONTENT.
-        if (dialog.getWindow() != null) dialog.getWindow().setLayout((width * 6) / 7, -2);
+        if (dialog.getWindow() != null) dialog.getWindow().setLayout((width * 6) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         // Balances are refreshed after every result dialog, success or fail.
         balanceFetcher.fetchBalance();
@@ -345,9 +347,9 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog);
-        android.widget.TextView text = (android.widget.TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(message);
-        Button button = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button button = dialog.findViewById(R.id.btn_dialog);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,8 +398,8 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
             return;
         }
         if (requestCode == this.requestCode) {
-            // -1 is Activity.RESULT_OK. Any other result code is ignored without a message.
-            if (resultCode == -1) {
+            // Any other result code is ignored without a message.
+            if (resultCode == RESULT_OK) {
                 String message = data.getStringExtra("message");
                 boolean status = data.getBooleanExtra("status", false);
                 String transactionType = data.getStringExtra("transType");

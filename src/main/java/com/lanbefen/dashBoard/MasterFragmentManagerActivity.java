@@ -193,9 +193,9 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
-        TextView txtToolbarHeader = (TextView) findViewById(R.id.txtHeader);
+        TextView txtToolbarHeader = findViewById(R.id.txtHeader);
         txtToolbarHeader.setText(toolbarTitle);
-        notificationView = (TextView) findViewById(R.id.txtNotification);
+        notificationView = findViewById(R.id.txtNotification);
         notificationView.setSelected(true);
         notificationView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         notificationView.setSingleLine(true);
@@ -203,8 +203,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         // This activity, a BalanceListener, is passed to the fetcher. onBalanceUpdated is where
         // fetched balances are applied.
         balancePresenter = new BalanceFetcherImpl(this);
-        balanceView = (TextView) findViewById(R.id.txtToolbarMasterBalance);
-        dmrBalanceView = (TextView) findViewById(R.id.txtToolbarMasterDMRBalance);
+        balanceView = findViewById(R.id.txtToolbarMasterBalance);
+        dmrBalanceView = findViewById(R.id.txtToolbarMasterDMRBalance);
         // String.valueOf shows the stored value unformatted, such as 12.5 rather than 12.50, until
         // onBalanceUpdated reformats it.
         balanceView.setText(String.valueOf(Session.mainBalance));

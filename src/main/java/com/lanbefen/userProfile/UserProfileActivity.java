@@ -104,12 +104,12 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         progressDialog = new LoadingDialog(context);
         presenter = new UserProfilePresenter(this);
         permissionHelper = new DevicePermissions(context);
-        balanceText = (TextView) findViewById(R.id.txtToolbarBalance);
+        balanceText = findViewById(R.id.txtToolbarBalance);
         // Toolbar balances use two decimals, so 12.5 shows as "12.50". The fields below use
         // String.valueOf and show "12.5".
         balanceText.setText("BAL  : \u20B9 "+ String.format("%.2f", Session.mainBalance)
                 +"\nDMT : \u20B9 "+ String.format("%.2f", Session.dmrBalance));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar()!=null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -151,9 +151,9 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_intent_camera_or_gallery);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView txtCamera = (TextView) dialog.findViewById(R.id.txtCamera);
-        TextView txtGallery = (TextView) dialog.findViewById(R.id.txtGallery);
-        LinearLayout blankLayout = (LinearLayout) dialog.findViewById(R.id.layoutBlank);
+        TextView txtCamera = dialog.findViewById(R.id.txtCamera);
+        TextView txtGallery = dialog.findViewById(R.id.txtGallery);
+        LinearLayout blankLayout = dialog.findViewById(R.id.layoutBlank);
         blankLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,7 +219,7 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         // Kept because the camera app writes to this path and may return no Uri; onActivityResult
         // falls back to it.
         imagePath = file.toString();
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         startActivityForResult(cameraIntent, REQUEST_CAPTURE);
     }
 
@@ -276,9 +276,9 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog);
-            TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+            TextView text = dialog.findViewById(R.id.text_dialog);
             text.setText(profileUploadResult);
-            Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+            Button dialogButton = dialog.findViewById(R.id.btn_dialog);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -302,7 +302,7 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
     @Override
     public void showMessage(String message) {
         if (progressDialog != null) progressDialog.dismissDialog();
-        Snackbar.make(getWindow().getDecorView(), message, 0).show();
+        Snackbar.make(getWindow().getDecorView(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -322,13 +322,13 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
             // The photo is written to imagePath whether or not the camera also returns a Uri.
             if (imagePath != null && !imagePath.isEmpty()) {
                 capturedFile = new File(imagePath);
-                imageUri = Build.VERSION.SDK_INT < 24?
-                        android.net.Uri.fromFile(new File(imagePath)):
+                imageUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N?
+                        Uri.fromFile(new File(imagePath)):
                         FileProvider.getUriForFile(this, "com.quanevo.provider",
                                 capturedFile);
             }
             if (imagePath == null || imagePath.isEmpty()) {
-                Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+                Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", Snackbar.LENGTH_LONG)
                         .show();
                 return;
             }
@@ -349,10 +349,10 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
             if (path == null) return;
             if (path.isEmpty()) return;
             file = new File(path);
-            imageUri = android.net.Uri.fromFile(file);
+            imageUri = Uri.fromFile(file);
             capturedFile = file;
         } else {
-            Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", 0)
+            Snackbar.make(getWindow().getDecorView(), "Unable to capture image! Please try again.", Snackbar.LENGTH_LONG)
                     .show();
             return;
         }
@@ -399,7 +399,7 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
     public void onUpdateSuccess(String message) {
         if (progressDialog != null)
             progressDialog.dismissDialog();
-        Snackbar.make(getWindow().getDecorView(), message, 0).show();
+        Snackbar.make(getWindow().getDecorView(), message, Snackbar.LENGTH_LONG).show();
         loadProfileImage();
     }
 
@@ -415,11 +415,11 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.confirm_dialog);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText("Do you want to update your profile?");
 
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button confirmNo = (Button) dialog.findViewById(R.id.btnNo);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+        Button confirmNo = dialog.findViewById(R.id.btnNo);
 
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override

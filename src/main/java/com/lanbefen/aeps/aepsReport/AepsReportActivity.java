@@ -70,15 +70,15 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MemberSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_aeps_report);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_aeps_report);
         progressDialog = new LoadingDialog(this);
         presenter = new AepsReportPresenter(this);
         cashCollectionPresenter = new CashReportPresenter(this);
 
-        TextView toolbarBalance = (TextView) findViewById(R.id.txtToolbarBalance);
+        TextView toolbarBalance = findViewById(R.id.txtToolbarBalance);
         // The balance text is taken from Session once, at creation.
         toolbarBalance.setText("RCH : \u20B9 " + Session.mainBalance + "\nDMR : \u20B9 " + Session.dmrBalance);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -90,7 +90,7 @@ public class AepsReportActivity extends AppCompatActivity implements AepsReportV
         getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.mipmap.ic_arrow);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
-        TextView headerText = (TextView) findViewById(R.id.txtHeader);
+        TextView headerText = findViewById(R.id.txtHeader);
         headerText.setText("AEPS Report");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         binding.reportRecycler.setLayoutManager(linearLayoutManager);

@@ -42,16 +42,16 @@ public class AepsReportAdapter extends RecyclerView.Adapter<AepsReportAdapter.Ae
         public AepsReportViewHolder(View itemView) {
             super(itemView);
 
-            dateText = (TextView) itemView.findViewById(R.id.txtDate);
-            userNameText = (TextView) itemView.findViewById(R.id.txtUserName);
-            retailerCommText = (TextView) itemView.findViewById(R.id.txtRetailerComm);
-            amountText = (TextView) itemView.findViewById(R.id.txtAmount);
-            netAmountText = (TextView) itemView.findViewById(R.id.txtNetAmount);
-            closeBalanceText = (TextView) itemView.findViewById(R.id.txtClosebalance);
-            openBalanceText = (TextView) itemView.findViewById(R.id.txtOpenbalance);
-            statusText = (TextView) itemView.findViewById(R.id.txtStatus);
-            bankRrnText = (TextView) itemView.findViewById(R.id.txtBankRRN);
-            bankRrnLayout = (LinearLayout) itemView.findViewById(R.id.layoutBankRRN);
+            dateText = itemView.findViewById(R.id.txtDate);
+            userNameText = itemView.findViewById(R.id.txtUserName);
+            retailerCommText = itemView.findViewById(R.id.txtRetailerComm);
+            amountText = itemView.findViewById(R.id.txtAmount);
+            netAmountText = itemView.findViewById(R.id.txtNetAmount);
+            closeBalanceText = itemView.findViewById(R.id.txtClosebalance);
+            openBalanceText = itemView.findViewById(R.id.txtOpenbalance);
+            statusText = itemView.findViewById(R.id.txtStatus);
+            bankRrnText = itemView.findViewById(R.id.txtBankRRN);
+            bankRrnLayout = itemView.findViewById(R.id.layoutBankRRN);
             // The bank RRN row starts hidden. onBindViewHolder makes it visible only for
             // qualifying rows.
             bankRrnLayout.setVisibility(View.GONE);

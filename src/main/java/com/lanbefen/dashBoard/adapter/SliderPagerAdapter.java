@@ -5,12 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quanevo.R;
 import com.bumptech.glide.Glide;
@@ -129,13 +127,11 @@ public class SliderPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The casts here and in isViewFromObject need the image_slider root to be a FrameLayout.
-        container.removeView((FrameLayout) object);
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (FrameLayout) object;
+        return view == object;
     }
 }
