@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 change password, J35 change mobile number, J36 help and J37 DTH toll-free. */
+/** Change password, change mobile number, help and DTH toll-free. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Backend backend;

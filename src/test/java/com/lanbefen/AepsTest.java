@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** J30 AEPS transaction and J31 AEPS report, through the device, SDK and server stand-ins. */
+/** AEPS transaction and AEPS report, through the device, SDK and server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AepsTest {
     private Backend backend;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15-J23 and J25: balance moves in the network and their reports, against the stand-in. */
+/** Balance moves in the network and their reports, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
     private Backend backend;

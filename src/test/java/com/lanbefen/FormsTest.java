@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 electricity bill, J14 add user and J28 add complaint, from their screens against the stand-in. */
+/** Electricity bill, add user and add complaint, from their screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
     private Backend backend;

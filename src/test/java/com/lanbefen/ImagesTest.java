@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** J32 profile photo and J33 slider images, against the stand-in. */
+/** Profile photo and slider images, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest {
     private Backend backend;

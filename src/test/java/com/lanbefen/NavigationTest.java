@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1-J6: sign-in, dashboard, menu, pager screens and operator select, from the launcher. */
+/** Sign-in, dashboard, menu, pager screens and operator select, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private Backend backend;

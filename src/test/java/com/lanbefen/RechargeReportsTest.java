@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7-J9 recharge pages, J11-J13 and J24, J26, J27, J29 reports, against the stand-in. */
+/** Recharge pages and the recharge and account reports, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeReportsTest {
     private Backend backend;
