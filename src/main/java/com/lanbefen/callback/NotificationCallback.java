@@ -19,5 +19,5 @@ public interface NotificationCallback {
 
     void handleNotificationList(String response);
 
-    void handleDecryptedResponse(String response);
+    void handleFailureResponse(String response);
 }

@@ -57,7 +57,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
     String toolbarTitle;
     TextView balanceView, dmrBalanceView;
     Context context = this;
-    BalanceFetcher balancePresenter;
+    BalanceFetcher balanceFetcher;
     /**
      * Last balances taken from onBalanceUpdated. They are also copied into Session.mainBalance and
      * Session.dmrBalance, which DashboardMenuFragment reads.
@@ -202,7 +202,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
         notificationView.setText(Session.notification);
         // This activity, a BalanceListener, is passed to the fetcher. onBalanceUpdated is where
         // fetched balances are applied.
-        balancePresenter = new BalanceFetcherImpl(this);
+        balanceFetcher = new BalanceFetcherImpl(this);
         balanceView = findViewById(R.id.txtToolbarMasterBalance);
         dmrBalanceView = findViewById(R.id.txtToolbarMasterDMRBalance);
         // String.valueOf shows the stored value unformatted, such as 12.5 rather than 12.50, until
@@ -221,7 +221,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        balancePresenter.fetchBalance();
+                        balanceFetcher.fetchBalance();
                     }
                 }, 2000);
             }
@@ -236,7 +236,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        balancePresenter.fetchBalance();
+                        balanceFetcher.fetchBalance();
                     }
                 }, 2000);
             }

@@ -118,10 +118,10 @@ public class ApiClient {
                 ((ComplaintPresenterContract) callback).onFailureResponse(data);
                 break;
             case "GetNotification":
-                ((NotificationCallback) callback).handleDecryptedResponse(data);
+                ((NotificationCallback) callback).handleFailureResponse(data);
                 break;
             case "ElectricityViewBill":
-                ((ElectricityPresenter) callback).handleViewBillResponse(data);
+                ((ElectricityPresenter) callback).handleBillFailure(data);
                 break;
             case "ElectricityBillPay":
                 ((ElectricityPresenter) callback).handleErrorResponse(data);

@@ -81,7 +81,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, Notific
         }
     }
     @Override
-    public void handleDecryptedResponse(String response) {
+    public void handleFailureResponse(String response) {
         final CryptoHelper cryptoHelper = new CryptoHelper();
         try {
             String decryptedResponse = cryptoHelper.decrypt(response);

@@ -10,7 +10,7 @@ public interface ElectricityPresenter {
 
     void validateAndConfirm();
 
-    void handleViewBillResponse(String data);
+    void handleBillFailure(String data);
 
     void onViewBill();
 

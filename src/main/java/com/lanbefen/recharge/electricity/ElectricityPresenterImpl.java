@@ -119,7 +119,7 @@ public class ElectricityPresenterImpl implements ElectricityPresenter
     }
 
     @Override
-    public void handleViewBillResponse(String data)
+    public void handleBillFailure(String data)
     {
         CryptoHelper helper = new CryptoHelper();
         try
