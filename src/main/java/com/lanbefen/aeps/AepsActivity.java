@@ -398,7 +398,7 @@ public class AepsActivity extends AppCompatActivity implements AepsView, Balance
             return;
         }
         if (requestCode == this.requestCode) {
-            // Any other result code is ignored without a message.
+            // A result other than RESULT_OK is ignored without a message.
             if (resultCode == RESULT_OK) {
                 String message = data.getStringExtra("message");
                 boolean status = data.getBooleanExtra("status", false);
